@@ -1,0 +1,30 @@
+package com.velderel.jiaan.adapter;
+
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Rows backed by string maps; convert binds nothing, so each row shows its layout as inflated.
+ */
+public class Adapter_Draw
+        extends BaseQuickAdapter<Map<String, String>, BaseViewHolder> {
+
+    public Adapter_Draw(@LayoutRes int layoutResId, @Nullable List<Map<String, String>> data) {
+        super(layoutResId, data);
+    }
+
+    public Adapter_Draw(@LayoutRes int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Map<String, String> item) {
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.velderel.jiaan.swipebtn;
+
+public interface OnActiveListener {
+    public abstract void onActive();
+}

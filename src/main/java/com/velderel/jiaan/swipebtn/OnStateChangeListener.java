@@ -1,0 +1,5 @@
+package com.velderel.jiaan.swipebtn;
+
+public interface OnStateChangeListener {
+    public abstract void onStateChange(boolean active);
+}
