@@ -1,0 +1,37 @@
+/* Stand-in for the Aliyun OSS Android SDK (needs the Aliyun cloud): client settings. */
+package com.alibaba.sdk.android.oss;
+
+public class ClientConfiguration {
+    private int connectionTimeout = 60 * 1000;
+    private int socketTimeout = 60 * 1000;
+    private int maxConcurrentRequest = 5;
+    private int maxErrorRetry = 2;
+
+    public static ClientConfiguration getDefaultConf() {
+        return new ClientConfiguration();
+    }
+
+    public int getConnectionTimeout() {
+        return connectionTimeout;
+    }
+
+    public void setConnectionTimeout(int connectionTimeout) {
+        this.connectionTimeout = connectionTimeout;
+    }
+
+    public int getSocketTimeout() {
+        return socketTimeout;
+    }
+
+    public void setSocketTimeout(int socketTimeout) {
+        this.socketTimeout = socketTimeout;
+    }
+
+    public void setMaxConcurrentRequest(int maxConcurrentRequest) {
+        this.maxConcurrentRequest = maxConcurrentRequest;
+    }
+
+    public void setMaxErrorRetry(int maxErrorRetry) {
+        this.maxErrorRetry = maxErrorRetry;
+    }
+}

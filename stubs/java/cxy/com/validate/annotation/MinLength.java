@@ -1,0 +1,15 @@
+/* Stand-in for the cxy form validator (cxy.com.validate, not served here): the field's text must have at least length characters; msg is reported otherwise. */
+package cxy.com.validate.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface MinLength {
+    int length();
+
+    String msg();
+}
