@@ -104,7 +104,7 @@ public class SuperTextView extends RelativeLayout {
     }
 
     // ---- texts
-    public SuperTextView setLeftString(String s) { leftTextView.setText(s); return this; }
+    public SuperTextView setLeftString(CharSequence s) { leftTextView.setText(s); return this; }
     public SuperTextView setLeftBottomString(String s) { setBottom(leftBottomTextView, s); return this; }
     public SuperTextView setCenterString(String s) { centerTextView.setText(s); return this; }
     public SuperTextView setCenterBottomString(String s) { setBottom(centerBottomTextView, s); return this; }
