@@ -135,6 +135,12 @@ public class SuperTextView extends RelativeLayout {
         return this;
     }
 
+    public SuperTextView setRightIcon(Drawable d) {
+        rightIconIV.setImageDrawable(d);
+        rightIconIV.setVisibility(d == null ? GONE : VISIBLE);
+        return this;
+    }
+
     public SuperTextView setLeftTvDrawableRight(Drawable d) {
         leftTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
         return this;

@@ -78,22 +78,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each entry must match a switch case below and a tag in InnerLayoutIdLookup. An id entered
     // here without a case passes the tag check, then returns null.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.activity_mealwaiting, LAYOUT_ACTIVITYMEALWAITING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.begin_toolbar, LAYOUT_BEGINTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.btn_renter_submit, LAYOUT_BTNRENTERSUBMIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.btn_submit, LAYOUT_BTNSUBMIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.container, LAYOUT_CONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.dialog_order_pay, LAYOUT_DIALOGORDERPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.dialog_tczc, LAYOUT_DIALOGTCZC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.fragment_following, LAYOUT_FRAGMENTFOLLOWING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.fragment_overtbegin, LAYOUT_FRAGMENTOVERTBEGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.fragment_payorderdetail, LAYOUT_FRAGMENTPAYORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.fragment_picture, LAYOUT_FRAGMENTPICTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.include_following_main_container, LAYOUT_INCLUDEFOLLOWINGMAINCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.include_pay_data, LAYOUT_INCLUDEPAYDATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.include_taocaninfo, LAYOUT_INCLUDETAOCANINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.layout_custom_dialog, LAYOUT_LAYOUTCUSTOMDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alnorio.support.countdowntimer.R.layout.renter_toolbar, LAYOUT_RENTERTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.activity_mealwaiting, LAYOUT_ACTIVITYMEALWAITING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.begin_toolbar, LAYOUT_BEGINTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.btn_renter_submit, LAYOUT_BTNRENTERSUBMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.btn_submit, LAYOUT_BTNSUBMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.container, LAYOUT_CONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.dialog_order_pay, LAYOUT_DIALOGORDERPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.dialog_tczc, LAYOUT_DIALOGTCZC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.fragment_following, LAYOUT_FRAGMENTFOLLOWING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.fragment_overtbegin, LAYOUT_FRAGMENTOVERTBEGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.fragment_payorderdetail, LAYOUT_FRAGMENTPAYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.fragment_picture, LAYOUT_FRAGMENTPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.include_following_main_container, LAYOUT_INCLUDEFOLLOWINGMAINCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.include_pay_data, LAYOUT_INCLUDEPAYDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.include_taocaninfo, LAYOUT_INCLUDETAOCANINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.layout_custom_dialog, LAYOUT_LAYOUTCUSTOMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velderel.jiaan.R.layout.renter_toolbar, LAYOUT_RENTERTOOLBAR);
   }
 
   @Override
@@ -282,22 +282,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
-      sKeys.put("layout/activity_mealwaiting_0", com.alnorio.support.countdowntimer.R.layout.activity_mealwaiting);
-      sKeys.put("layout/begin_toolbar_0", com.alnorio.support.countdowntimer.R.layout.begin_toolbar);
-      sKeys.put("layout/btn_renter_submit_0", com.alnorio.support.countdowntimer.R.layout.btn_renter_submit);
-      sKeys.put("layout/btn_submit_0", com.alnorio.support.countdowntimer.R.layout.btn_submit);
-      sKeys.put("layout/container_0", com.alnorio.support.countdowntimer.R.layout.container);
-      sKeys.put("layout/dialog_order_pay_0", com.alnorio.support.countdowntimer.R.layout.dialog_order_pay);
-      sKeys.put("layout/dialog_tczc_0", com.alnorio.support.countdowntimer.R.layout.dialog_tczc);
-      sKeys.put("layout/fragment_following_0", com.alnorio.support.countdowntimer.R.layout.fragment_following);
-      sKeys.put("layout/fragment_overtbegin_0", com.alnorio.support.countdowntimer.R.layout.fragment_overtbegin);
-      sKeys.put("layout/fragment_payorderdetail_0", com.alnorio.support.countdowntimer.R.layout.fragment_payorderdetail);
-      sKeys.put("layout/fragment_picture_0", com.alnorio.support.countdowntimer.R.layout.fragment_picture);
-      sKeys.put("layout/include_following_main_container_0", com.alnorio.support.countdowntimer.R.layout.include_following_main_container);
-      sKeys.put("layout/include_pay_data_0", com.alnorio.support.countdowntimer.R.layout.include_pay_data);
-      sKeys.put("layout/include_taocaninfo_0", com.alnorio.support.countdowntimer.R.layout.include_taocaninfo);
-      sKeys.put("layout/layout_custom_dialog_0", com.alnorio.support.countdowntimer.R.layout.layout_custom_dialog);
-      sKeys.put("layout/renter_toolbar_0", com.alnorio.support.countdowntimer.R.layout.renter_toolbar);
+      sKeys.put("layout/activity_mealwaiting_0", com.velderel.jiaan.R.layout.activity_mealwaiting);
+      sKeys.put("layout/begin_toolbar_0", com.velderel.jiaan.R.layout.begin_toolbar);
+      sKeys.put("layout/btn_renter_submit_0", com.velderel.jiaan.R.layout.btn_renter_submit);
+      sKeys.put("layout/btn_submit_0", com.velderel.jiaan.R.layout.btn_submit);
+      sKeys.put("layout/container_0", com.velderel.jiaan.R.layout.container);
+      sKeys.put("layout/dialog_order_pay_0", com.velderel.jiaan.R.layout.dialog_order_pay);
+      sKeys.put("layout/dialog_tczc_0", com.velderel.jiaan.R.layout.dialog_tczc);
+      sKeys.put("layout/fragment_following_0", com.velderel.jiaan.R.layout.fragment_following);
+      sKeys.put("layout/fragment_overtbegin_0", com.velderel.jiaan.R.layout.fragment_overtbegin);
+      sKeys.put("layout/fragment_payorderdetail_0", com.velderel.jiaan.R.layout.fragment_payorderdetail);
+      sKeys.put("layout/fragment_picture_0", com.velderel.jiaan.R.layout.fragment_picture);
+      sKeys.put("layout/include_following_main_container_0", com.velderel.jiaan.R.layout.include_following_main_container);
+      sKeys.put("layout/include_pay_data_0", com.velderel.jiaan.R.layout.include_pay_data);
+      sKeys.put("layout/include_taocaninfo_0", com.velderel.jiaan.R.layout.include_taocaninfo);
+      sKeys.put("layout/layout_custom_dialog_0", com.velderel.jiaan.R.layout.layout_custom_dialog);
+      sKeys.put("layout/renter_toolbar_0", com.velderel.jiaan.R.layout.renter_toolbar);
     }
   }
 }

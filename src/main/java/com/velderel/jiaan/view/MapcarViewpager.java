@@ -1,4 +1,4 @@
-package com.velderel.jiaan.ui;
+package com.velderel.jiaan.view;
 
 import android.content.Context;
 import android.graphics.PointF;
