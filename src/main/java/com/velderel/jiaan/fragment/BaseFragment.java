@@ -34,8 +34,18 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    public void showMsgProgress(String msg) {
+        showProgress();
+    }
+
     public void showhideProgress() {
         DialogUtil.dismiss();
+    }
+
+    public void showSuccee(String msg) {
+        if (getActivity() != null) {
+            T.showInfoToast(msg, getActivity());
+        }
     }
 
     public void showError(String msg) {

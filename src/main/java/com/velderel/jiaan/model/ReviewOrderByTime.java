@@ -170,6 +170,8 @@ public class ReviewOrderByTime extends BaseResBean{
             public boolean needOtherPay;
             public int weekMinutes;
             public double hourPrice;
+            public double distancePrice;
+            public double allPrice;
             public double weekMiliageUnitPrice;
             public int workCeiling;
             public int dayTime;

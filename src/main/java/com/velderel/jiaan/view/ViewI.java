@@ -12,6 +12,12 @@ public interface ViewI {
     /** Hides the progress dialog when a reply or an error arrives. */
     void showhideProgress();
 
+    /** Shows the progress dialog with a message. */
+    void showMsgProgress(String msg);
+
+    /** Shows a success message. */
+    void showSuccee(String msg);
+
     /** Shows a network error message. */
     void showError(String msg);
 

@@ -82,6 +82,10 @@ public class BaseActivity extends AppCompatActivity implements NetBroadcastRecei
         LemonBubble.showRoundProgress(this, "正在加载...");
     }
 
+    public void showMsgProgress(String msg) {
+        LemonBubble.showRoundProgress(this, msg);
+    }
+
     public void showhideProgress() {
         LemonBubble.hide();
     }

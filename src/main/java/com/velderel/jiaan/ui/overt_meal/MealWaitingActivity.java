@@ -150,7 +150,7 @@ public class MealWaitingActivity extends BaseActivity<ActivityMealwaitingBinding
                     // 1001, this yields 1001, which is then used both as the switch tag and as the
                     // lookup key.
                     int tag=viewModel.uc.onComplete.get().keySet().hashCode();
-                    onComplete(tag,viewModel.uc.onComplete.get().get(tag));
+                    onComplete(tag,(String) viewModel.uc.onComplete.get().get(tag));
                     break;
                 }
                 case 205: {      //倒计时(返回数据)
@@ -656,7 +656,7 @@ public class MealWaitingActivity extends BaseActivity<ActivityMealwaitingBinding
                     }
                     payDataBean.setPayCenterTextString(0d);
                 } else {
-                    payDataBean.setPayCenterTextString(MyUtils.formatPriceLong(payDataBean.getPayCenterTextString() - viewModel.tempMaxPrice));//若支付总额小于余额点击则减去支付总额
+                    payDataBean.setPayCenterTextString(MyUtils.formatPriceLong((Double) (payDataBean.getPayCenterTextString() - viewModel.tempMaxPrice)));//若支付总额小于余额点击则减去支付总额
                     if(payDataBean.getPayLeftTextString().contains("余额")){
                         viewModel.userBalance=MyUtils.formatPriceLong(viewModel.tempMaxPrice);
                     }else{

@@ -114,7 +114,7 @@ public class OvertBeginFragment extends BaseFragment<FragmentOvertbeginBinding, 
                     // own value. With more than one key the sum matches none of them, and no case
                     // runs.
                     int code = viewModel.uc.onComplete.get().keySet().hashCode();
-                    onComplete(code, viewModel.uc.onComplete.get().get(code));
+                    onComplete(code, (String) viewModel.uc.onComplete.get().get(code));
                 }
                 break;
             }
