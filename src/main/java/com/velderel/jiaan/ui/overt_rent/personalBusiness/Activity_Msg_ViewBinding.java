@@ -1,0 +1,84 @@
+package com.velderel.jiaan.ui.overt_rent.personalBusiness;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.blankj.ALog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ganxin.library.SwipeLoadDataLayout;
+import com.velderel.jiaan.R;
+import com.velderel.jiaan.adapter.Adapter_Msg;
+import com.velderel.jiaan.application.MyApplication;
+import com.velderel.jiaan.model.LiteUser;
+import com.velderel.jiaan.model.ModelImpl;
+import com.velderel.jiaan.model.MsgBen;
+import com.velderel.jiaan.presenter.PresenterI;
+import com.velderel.jiaan.presenter.PresenterImpl;
+import com.velderel.jiaan.service.YYUrl;
+import com.velderel.jiaan.ui.overt_map.BaseActivity;
+import com.velderel.jiaan.utils.JsonUtils;
+import com.velderel.jiaan.utils.MyUtils;
+import com.velderel.jiaan.utils.T;
+import com.velderel.jiaan.view.ViewI;
+import java.util.HashMap;
+import java.util.Map;
+import org.litepal.LitePal;
+
+/**
+ * Binds Activity_Msg's views and clicks.
+ */
+public class Activity_Msg_ViewBinding<T extends Activity_Msg> implements Unbinder {
+  protected T target;
+
+  private View view_layout_public_back;
+
+  @UiThread
+  public Activity_Msg_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.txtPublic = Utils.findRequiredViewAsType(source, R.id.txt_public, "field 'txtPublic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_public_back, "field 'layoutPublicBack' and method 'onViewClicked'");
+    target.layoutPublicBack = Utils.castView(view, R.id.layout_public_back, "field 'layoutPublicBack'", RelativeLayout.class);
+    view_layout_public_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.swipeLoadDataLayout = Utils.findRequiredViewAsType(source, R.id.swipeLoad, "field 'swipeLoadDataLayout'", SwipeLoadDataLayout.class);
+    target.txtSeve = Utils.findRequiredViewAsType(source, R.id.txt_seve, "field 'txtSeve'", TextView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.txtPublic = null;
+    target.layoutPublicBack = null;
+    target.recyclerview = null;
+    target.swipeLoadDataLayout = null;
+    target.txtSeve = null;
+
+    view_layout_public_back.setOnClickListener(null);
+    view_layout_public_back = null;
+
+    this.target = null;
+  }
+}

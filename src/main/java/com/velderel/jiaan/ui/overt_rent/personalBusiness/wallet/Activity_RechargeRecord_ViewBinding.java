@@ -1,0 +1,82 @@
+package com.velderel.jiaan.ui.overt_rent.personalBusiness.wallet;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.blankj.ALog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ganxin.library.SwipeLoadDataLayout;
+import com.velderel.jiaan.R;
+import com.velderel.jiaan.adapter.Adapte_Recharge;
+import com.velderel.jiaan.application.MyApplication;
+import com.velderel.jiaan.model.LiteUser;
+import com.velderel.jiaan.model.ModelImpl;
+import com.velderel.jiaan.model.RechargeModel;
+import com.velderel.jiaan.presenter.PresenterI;
+import com.velderel.jiaan.presenter.PresenterImpl;
+import com.velderel.jiaan.service.YYUrl;
+import com.velderel.jiaan.ui.overt_map.BaseActivity;
+import com.velderel.jiaan.utils.JsonUtils;
+import com.velderel.jiaan.utils.MyUtils;
+import com.velderel.jiaan.utils.T;
+import com.velderel.jiaan.view.ViewI;
+import java.util.HashMap;
+import java.util.Map;
+import org.litepal.LitePal;
+
+/**
+ * Binds Activity_RechargeRecord's views and clicks.
+ */
+public class Activity_RechargeRecord_ViewBinding<T extends Activity_RechargeRecord> implements Unbinder {
+  protected T target;
+
+  private View view_layout_public_back;
+
+  @UiThread
+  public Activity_RechargeRecord_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.txtSeve = Utils.findRequiredViewAsType(source, R.id.txt_seve, "field 'txtSeve'", TextView.class);
+    target.swipeLoadDataLayout = Utils.findRequiredViewAsType(source, R.id.swipeLoad, "field 'swipeLoadDataLayout'", SwipeLoadDataLayout.class);
+    target.txtPublic = Utils.findRequiredViewAsType(source, R.id.txt_public, "field 'txtPublic'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_public_back, "method 'onViewClicked'");
+    view_layout_public_back = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.txtSeve = null;
+    target.swipeLoadDataLayout = null;
+    target.txtPublic = null;
+    target.recyclerview = null;
+
+    view_layout_public_back.setOnClickListener(null);
+    view_layout_public_back = null;
+
+    this.target = null;
+  }
+}
