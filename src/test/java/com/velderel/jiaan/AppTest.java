@@ -25,6 +25,12 @@ import java.util.concurrent.Callable;
 
 import backend.Backend;
 
+import com.velderel.jiaan.model.LiteUser;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.userInfo.Activity_Login;
+import com.velderel.jiaan.utils.MyUtils;
+
+import org.litepal.LitePal;
+
 /**
  * Base of the job tests: the backend stand-in and its MQTT broker run on this machine before the
  * app's classes read their addresses; helpers drive the screens and wait for the replies.
@@ -109,6 +115,23 @@ public abstract class AppTest {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Logs in through the login screen with the code that the stand-in logged, the privacy
+     * dialog already agreed to; returns the screen.
+     */
+    protected static Activity_Login loginAs(String mobile) {
+        MyUtils.setPrefString(app(), "isHide", "true");
+        Intent intent = new Intent(app(), Activity_Login.class).putExtra("key", "splash");
+        Activity_Login login = launch(Activity_Login.class, intent);
+        type(login, R.id.edit_login_phone, mobile);
+        click(login, R.id.btn_yzm);
+        waitUntil("the SMS code", () -> Backend.lastSmsCode(mobile) != null);
+        type(login, R.id.edit_login_code, Backend.lastSmsCode(mobile));
+        click(login, R.id.btn_login);
+        waitUntil("the stored user", () -> LitePal.findFirst(LiteUser.class) != null);
+        return login;
     }
 
     /** Saves what the activity shows as target/screenshots/NAME.png. */

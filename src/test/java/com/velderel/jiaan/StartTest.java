@@ -20,4 +20,10 @@ public class StartTest extends AppTest {
         screenshot(next, "02-" + next.getClass().getSimpleName());
         assertEquals("StartPageAty", next.getClass().getSimpleName());
     }
+
+    @Test
+    public void loginStoresTheUser() {
+        loginAs("13800000001");
+        assertEquals("13800000001", org.litepal.LitePal.findFirst(com.velderel.jiaan.model.LiteUser.class).getMobile());
+    }
 }
