@@ -714,7 +714,7 @@ final class OwnerApi {
                 "carPlatformPriceTotal", platform, "carGuaranteePrice", c.carGuaranteePrice, "carGuaranteePriceTotal", guarantee,
                 "carProcedurePrice", procedure, "carCashPledgePrice", (int) c.carCashPledge, "carViolationPrice", c.carViolationPledge,
                 "carRentOrderPrice", order, "allNeedPayPrice", round2(order + c.carCashPledge + c.carViolationPledge),
-                "getCarTime", o.startTime, "returnCarTime", o.endTime, "oilCarOrderTimeLong", days + "天", "multiplyPrice", 1.5,
+                "getCarTime", o.startTime, "returnCarTime", o.endTime, "oilCarOrderTimeLong", days + "天", "multiplyPrice", days,
                 "pickCarLocation", o.pickLocation, "sendCarLocation", o.returnLocation,
                 "backCashPriceTime", "还车后3个工作日退还", "backViolationPriceTime", "还车后30天无违章退还");
     }

@@ -113,6 +113,7 @@ final class Store {
         double entBalance;
         long createTime;
         List<Map<String, Object>> history = new ArrayList<>();
+        Map<String, Map<String, Object>> licences = new java.util.LinkedHashMap<>();
     }
 
     static final class Station {

@@ -32,7 +32,7 @@ final class UserApi {
         });
         Backend.route("UPLOADUSERIMG", r -> {
             Store.User u = r.user();
-            u.thumb = r.need("SPhoto", "头像地址为空");
+            u.thumb = served(r.need("SPhoto", "头像地址为空"));
             r.say("头像上传成功");
             return null;
         });
@@ -56,6 +56,14 @@ final class UserApi {
             return null;
         });
         Backend.route("USERDRIVINGAUTHSTATE", r -> {
+            if (r.has("licenseNo")) {
+                // Activity_License posts its licence (type jsz/xsz) here as well
+                Store.User u = r.user();
+                u.licences.put(r.s("type"), m("name", r.s("name"), "licenseNo", r.need("licenseNo", "请填写证件号"),
+                        "fileNumber", r.s("fileNumber"), "licensePhoto", r.s("licensePhoto")));
+                r.say("提交成功");
+                return null;
+            }
             faceGate(r.user());
             return null;
         });
@@ -143,6 +151,12 @@ final class UserApi {
         return userContent(u);
     }
 
+    /** A bucket address that the app names (http://BUCKET.oss.example/KEY) as the stand-in's OSS store serves it. */
+    static String served(String url) {
+        java.util.regex.Matcher bucket = java.util.regex.Pattern.compile("https?://([^./]+)\\.oss\\.example/(.+)").matcher(url);
+        return bucket.matches() ? "http://127.0.0.1:" + Backend.port() + "/service/oss/" + bucket.group(1) + "/" + bucket.group(2) : url;
+    }
+
     static String newSkey() {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < 32; i++) {
@@ -173,7 +187,9 @@ final class UserApi {
     }
 
     static Map<String, Object> renterState(Store.User u) {
-        return m("cashState", u.cashState, "depositAmount", Store.round2(u.depositAmount), "depositState", u.depositState,
+        // unpaid: the amount to pay (UserCash shows and checks it)
+        double amount = u.depositState == 0 ? S.depositAmount : u.depositAmount;
+        return m("cashState", u.cashState, "depositAmount", Store.round2(amount), "depositState", u.depositState,
                 "depositType", u.depositType, "userState", u.userState, "renterState", u.renterState,
                 "withdrawFlag", u.withdrawFlag);
     }

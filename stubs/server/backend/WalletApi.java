@@ -271,10 +271,8 @@ final class WalletApi {
                     }
                 }
                 u.balance = round2(u.balance + p.amount + back);
-                S.recharges.add(m("userId", u.userId, "payType", payName(p.payType), "payTimes", S.now(), "amount", (int) p.amount));
-                if (back > 0) {
-                    S.recharges.add(m("userId", u.userId, "payType", "充值赠送", "payTimes", S.now(), "amount", (int) back));
-                }
+                // the record list names the channel from the raw payType (alipay / wxpay)
+                S.recharges.add(m("userId", u.userId, "payType", p.payType, "payTimes", S.now(), "amount", (int) p.amount));
                 break;
             }
             case "deposit":
@@ -314,10 +312,5 @@ final class WalletApi {
         S.coinTrades.add(m("userId", u.userId, "id", S.next(), "orderId", orderId, "tradeName", name, "treadNum", round2(amount),
                 "tradeAmount", (int) Math.round(amount), "tradeType", amount >= 0 ? 1 : 2, "createTime", S.now(),
                 "tradesTime", S.now()));
-    }
-
-    static String payName(String payType) {
-        String t = payType == null ? "" : payType.toLowerCase();
-        return t.contains("ali") ? "支付宝" : t.contains("wx") ? "微信" : t.contains("y") ? "翼支付" : "余额";
     }
 }

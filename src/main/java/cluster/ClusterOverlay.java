@@ -130,10 +130,11 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
          */
         mPXInMeters = mAMap.getScalePerPixel();
         mClusterDistance = mPXInMeters * mClusterSize;
+        // Must run before assignClusters, which posts to mSignClusterHandler, and before a camera
+        // change can reach this overlay.
+        initThreadHandler();// 初始化线程
         amap.setOnCameraChangeListener(this);
         amap.setOnMarkerClickListener(this);
-        // Must run before assignClusters, which posts to mSignClusterHandler.
-        initThreadHandler();// 初始化线程
         assignClusters();// 计算聚合
     }
 
@@ -239,7 +240,10 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
 
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
-        mClusterClickListener.onCameraChange(cameraPosition);
+        // The overlay listens from its constructor on; the click listener is set right after.
+        if (mClusterClickListener != null) {
+            mClusterClickListener.onCameraChange(cameraPosition);
+        }
     }
 
     int zoomLevelOne = 0, zoomLevelTwo = 0, zoomLevelThree = 0;
@@ -262,7 +266,9 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
         mLastLon = mCurrentLon;
         setMapZoomLevelData(mDistance);
 
-        mClusterClickListener.onMyCameraChangeFinish(cameraPosition);
+        if (mClusterClickListener != null) {
+            mClusterClickListener.onMyCameraChangeFinish(cameraPosition);
+        }
     }
 
     /**

@@ -5,6 +5,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.velderel.jiaan.application.MyApplication;
+import com.velderel.jiaan.service.YYUrl;
+
 import java.util.List;
 
 /**
@@ -24,6 +27,14 @@ public abstract class BaseServerDialog {
 
     protected abstract List<String> defaultServerUrlList();
 
+    /** Stores the choice; a debug build moves the backend addresses there at once. */
+    private void choose(String url) {
+        setServerUrl(url);
+        if (!MyApplication.getApplication().isReleaseVersion()) {
+            YYUrl.setRootUrl(url);
+        }
+    }
+
     public void show() {
         final List<String> urls = defaultServerUrlList();
         String current = getServerUrl();
@@ -35,7 +46,7 @@ public abstract class BaseServerDialog {
                 .setSingleChoiceItems(urls.toArray(new String[0]), urls.indexOf(current), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        setServerUrl(urls.get(which));
+                        choose(urls.get(which));
                         dialog.dismiss();
                     }
                 })
@@ -45,7 +56,7 @@ public abstract class BaseServerDialog {
                     public void onClick(DialogInterface dialog, int which) {
                         String url = edit.getText().toString().trim();
                         if (!url.isEmpty()) {
-                            setServerUrl(url);
+                            choose(url);
                         }
                     }
                 })

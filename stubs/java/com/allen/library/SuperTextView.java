@@ -78,6 +78,12 @@ public class SuperTextView extends RelativeLayout {
         lp.addRule(LEFT_OF, rightIconIV.getId());
         lp.addRule(CENTER_VERTICAL);
         addView(rightTextView, lp);
+
+        // texts given in the layout (app:sLeftTextString, app:sRightTextString)
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("sLeftTextString".equals(attrs.getAttributeName(i))) leftTextView.setText(attrs.getAttributeValue(i));
+            if ("sRightTextString".equals(attrs.getAttributeName(i))) rightTextView.setText(attrs.getAttributeValue(i));
+        }
     }
 
     private LinearLayout column(TextView top, TextView bottom, int gravity) {

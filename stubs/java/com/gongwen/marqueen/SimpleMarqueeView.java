@@ -44,6 +44,14 @@ public class SimpleMarqueeView<E extends CharSequence> extends ViewFlipper {
         mOnItemClickListener = listener;
     }
 
+    /** With fewer than two texts there is nothing to flip to. */
+    @Override
+    public void showNext() {
+        if (getChildCount() > 1) {
+            super.showNext();
+        }
+    }
+
     void refresh() {
         removeAllViews();
         if (mFactory == null) {

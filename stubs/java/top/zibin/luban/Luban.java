@@ -1,4 +1,4 @@
-/* Stand-in for the Luban library (not served here): scales an image file down (longest side at most 1280 px) and saves it as JPEG in the app's cache dir, off the main thread. */
+/* Stand-in for the Luban library (not served here): scales an image file down (longest side at most 1280 px) and saves it as JPEG in the app's cache dir, off the main thread; data carried beside the image (<image>.json/.txt) goes along with the copy. */
 package top.zibin.luban;
 
 import android.content.Context;
@@ -75,19 +75,26 @@ public class Luban {
         }
     }
 
+    /** Decodes through a stream: BitmapFactory.decodeFile's close path fails under Robolectric on JDK 17. */
+    private static Bitmap decode(File source, BitmapFactory.Options opts) throws IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(source)) {
+            return BitmapFactory.decodeStream(in, null, opts);
+        }
+    }
+
     static File compress(File source, File dir) throws IOException {
         if (source == null || !source.isFile()) {
             throw new IOException("no image file: " + source);
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getPath(), bounds);
+        decode(source, bounds);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / opts.inSampleSize > MAX_SIDE) {
             opts.inSampleSize *= 2;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), opts);
+        Bitmap bitmap = decode(source, opts);
         if (bitmap == null) {
             throw new IOException("not an image: " + source);
         }
@@ -99,6 +106,12 @@ public class Luban {
             bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
         } finally {
             bitmap.recycle();
+        }
+        for (String side : new String[]{".json", ".txt"}) {
+            File data = new File(source.getPath() + side);
+            if (data.isFile()) {
+                java.nio.file.Files.copy(data.toPath(), new File(out.getPath() + side).toPath());
+            }
         }
         return out;
     }

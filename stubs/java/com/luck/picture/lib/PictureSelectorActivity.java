@@ -9,11 +9,12 @@ import android.os.Bundle;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -52,17 +53,22 @@ public class PictureSelectorActivity extends Activity {
     private String compress(String path) throws IOException {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, opts);
+        try (InputStream in = new FileInputStream(path)) {
+            BitmapFactory.decodeStream(in, null, opts);
+        }
         opts.inJustDecodeBounds = false;
         opts.inSampleSize = 1;
         while (Math.max(opts.outWidth, opts.outHeight) / opts.inSampleSize > 1280) {
             opts.inSampleSize *= 2;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in, null, opts);
+        }
         if (bitmap == null) {
             throw new IOException("not an image: " + path);
         }
-        File dir = PictureFileUtils.getCacheDir(this);
+        File dir = new File(getCacheDir(), "picture_compress");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }

@@ -155,4 +155,23 @@ public class YYUrl {
     public static String getUserIntegralInfoOfUserId = rootUrl + "getuserintegralinfoofuserid.do";
     public static String getUserIntegralList = rootUrl + "getuserintegrallist.do";
     public static String signInUser = rootUrl + "signinuser.do";
+
+    /**
+     * Moves rootUrl and every address built on it to another server (the debug server switch);
+     * the url ends with "/" like rootUrl.
+     */
+    public static void setRootUrl(String url) {
+        String old = rootUrl;
+        for (java.lang.reflect.Field f : YYUrl.class.getFields()) {
+            try {
+                Object value = f.get(null);
+                if (value instanceof String && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
+                        && ((String) value).startsWith(old)) {
+                    f.set(null, url + ((String) value).substring(old.length()));
+                }
+            } catch (IllegalAccessException e) {
+                // public fields only
+            }
+        }
+    }
 }

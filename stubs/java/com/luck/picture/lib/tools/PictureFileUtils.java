@@ -1,4 +1,4 @@
-/* Stand-in for the PictureSelector library (not served here): the folder the picker writes its compressed copies to. */
+/* Stand-in for the PictureSelector library (not served here): the picker's cache folder; its compressed copies lie elsewhere and outlive a clean, as callers upload them afterwards. */
 package com.luck.picture.lib.tools;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public final class PictureFileUtils {
         return new File(context.getCacheDir(), "picture_selector");
     }
 
-    /** Deletes the picker's compressed copies. */
+    /** Deletes the picker's cache files (not the compressed copies). */
     public static void deleteCacheDirFile(Context context) {
         File[] files = getCacheDir(context).listFiles();
         if (files != null) {

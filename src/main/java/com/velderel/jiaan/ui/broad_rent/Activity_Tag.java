@@ -292,7 +292,7 @@ public class Activity_Tag extends BaseActivity {
                     for (int i : selectedList) {
                         // Age codes are chosen by exact label text: 1 for the first label and 2
                         // for 5年以内.
-                        if (parent.getAdapter().getItem(i).equals("三年以内")) {
+                        if (parent.getAdapter().getItem(i).equals("3年以内")) {
                             sb.append(1);
                         } else if (parent.getAdapter().getItem(i).equals("5年以内")) {
                             sb.append(2);

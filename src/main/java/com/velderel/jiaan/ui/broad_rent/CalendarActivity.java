@@ -284,6 +284,7 @@ public class CalendarActivity extends BaseActivity implements MonthAdapter.OnMon
         planTimeTxtStop.setText("还车时间");
         planTimeTxtHc.setText("请设置");
         textMaxDay.setText("");
+        refresh();
     }
 
     /**

@@ -125,9 +125,9 @@ public class FlowTagLayout extends ViewGroup {
             List<Integer> selected = new ArrayList<>(mSelected);
             if (wasSelected) {
                 mOnTagSelectListener.onItemSelectCancel(this, position, selected);
-            } else {
-                mOnTagSelectListener.onItemSelect(this, position, selected);
             }
+            // the selection after every change, also when a tag was unselected (an empty list then)
+            mOnTagSelectListener.onItemSelect(this, position, selected);
         }
     }
 

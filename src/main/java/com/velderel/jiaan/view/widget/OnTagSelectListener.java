@@ -8,8 +8,10 @@ import java.util.List;
 public interface OnTagSelectListener {
 
     /**
-     * @param position     the tag that became selected
-     * @param selectedList positions of all selected tags, in ascending order
+     * Called after every change of the selection (after onItemSelectCancel when a tag was unselected).
+     *
+     * @param position     the tag that was clicked
+     * @param selectedList positions of all selected tags, in ascending order (empty when none is)
      */
     void onItemSelect(FlowTagLayout parent, int position, List<Integer> selectedList);
 

@@ -550,7 +550,7 @@ public class Fragment_OrderOwner extends BaseFragment implements ViewI, OnFragme
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("renterId", renterId);
-            presenterI.setData(20105, ModelImpl.Method_POST, "http://203.0.113.1:8091/getUserPartialInfoByUserId", params);
+            presenterI.setData(20105, ModelImpl.Method_POST, YYUrl.rootUrl + "getUserPartialInfoByUserId", params);
         }
     }
 

@@ -1,0 +1,494 @@
+package com.velderel.jiaan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.allen.library.SuperTextView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velderel.jiaan.model.CarFuelOilListBen;
+import com.velderel.jiaan.ui.broad_rent.Activity_AddFuelOilOrder;
+import com.velderel.jiaan.ui.broad_rent.Activity_CarEnterPriceDetail1;
+import com.velderel.jiaan.ui.broad_rent.CalendarActivity;
+import com.velderel.jiaan.ui.broad_rent.FragmentMain_ZxList;
+import com.velderel.jiaan.ui.broad_rent.owner.Acyivity_ZxManage;
+import com.velderel.jiaan.ui.broad_rent.owner.Fragment_Owner;
+import com.velderel.jiaan.ui.broad_rent.renter.Activity_OrderListMain;
+import com.velderel.jiaan.ui.overt_map.Fragment_ActivityMain;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Jobs J37-J43: owners' cars, the renter's and the owner's side of an owner-car order. */
+public class OwnerCarsTest extends AppTest {
+
+    @Before
+    public void seed() {
+        Backend.reset();
+    }
+
+    @Test
+    public void j37BrowseAndFilterOwnersCars() {
+        login("13800000001");
+        Fragment_ActivityMain main = launch(Fragment_ActivityMain.class);
+        FragmentMain_ZxList list = ownersCars(main);
+        RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.recyclerview);
+        screenshot(main, "J37-list");
+        // the right drawer: pick 自动挡 and confirm
+        waitUntil("the filter data", () -> list.filterFModel != null);
+        click(main, R.id.text_screening);
+        runFor(500);
+        View drawer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View auto = find(drawer, "250元以上", SuperTextView.class);
+        assertNotNull("the 250元以上 chip", auto);
+        auto.performClick();
+        idle();
+        screenshot(main, "J37-filter");
+        drawer.findViewById(R.id.filterBottomRightTextString).performClick();
+        idle();
+        assertEquals("23", list.queryFilterString);
+        BaseQuickAdapter<?, ?> cars = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitUntil("the filtered list", () -> cars.getData().size() == 1);
+        assertEquals(3003, ((CarFuelOilListBen.ReturnContentBean.CarFuelOilVosBean) cars.getData().get(0)).getCarId());
+        screenshot(main, "J37-filtered");
+        // the owner's button of the list opens the owner's home (J40-J43 start there)
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        click(main, R.id.fab);
+        assertNotNull(followTo(main, Acyivity_ZxManage.class));
+    }
+
+    @Test
+    public void j38RenterOrdersAnOwnersCar() {
+        login("13800000001");
+        Fragment_ActivityMain main = launch(Fragment_ActivityMain.class);
+        FragmentMain_ZxList list = ownersCars(main);
+        waitUntil("the renter state", () -> com.velderel.jiaan.application.MyApplication.returnContentBean != null);
+        RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.recyclerview);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_click_carEnter).performClick();
+        idle();
+        Activity_CarEnterPriceDetail1 detail = (Activity_CarEnterPriceDetail1) follow(main);
+        waitUntil("the car detail", () -> !text(detail, R.id.carenter_detail_carBrand).isEmpty());
+        screenshot(detail, "J38-detail");
+        click(detail, R.id.carenter_detail_car);
+        Intent asked = Shadows.shadowOf(detail).peekNextStartedActivity();
+        CalendarActivity cal = (CalendarActivity) follow(detail);
+        waitUntil("the car's days", () -> ((RecyclerView) cal.findViewById(R.id.rv_calendar)).getAdapter().getItemCount() > 0);
+        pickDays(cal, 1, 3);
+        screenshot(cal, "J38-calendar");
+        click(cal, R.id.btn_queding);
+        Shadows.shadowOf(detail).receiveResult(asked, Shadows.shadowOf(cal).getResultCode(),
+                Shadows.shadowOf(cal).getResultIntent());
+        Activity_AddFuelOilOrder add = followTo(detail, Activity_AddFuelOilOrder.class);
+        waitUntil("the price breakdown", () -> text(add, R.id.fueloilorder_carDayPrice).endsWith("元"));
+        assertTrue(text(add, R.id.fueloilorder_carDayPrice_multiplyPrice), text(add, R.id.fueloilorder_carDayPrice_multiplyPrice).matches("[0-9.]+元  x 2(\\.0)?天"));
+        assertTrue(text(add, R.id.fueloilorder_allNeedPayPrice_info).contains("车辆押金"));
+        screenshot(add, "J38-order");
+        click(add, R.id.fueloilorder_btn);
+        assertEquals("请同意勾选示例租车协议按钮!", lastToast());
+        ((CheckBox) add.findViewById(R.id.check_xieyi)).setChecked(true);
+        click(add, R.id.fueloilorder_btn);
+        Dialog code = ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.code_btn).performClick();
+        waitUntil("the SMS code", () -> Backend.lastSmsCode("13800000001") != null);
+        ((TextView) code.findViewById(R.id.code_edit)).setText("000000".equals(Backend.lastSmsCode("13800000001")) ? "111111" : "000000");
+        code.findViewById(R.id.superSubmin).performClick();
+        waitUntil("the refusal", () -> "验证码错误".equals(lastToast()));
+        ((TextView) code.findViewById(R.id.code_edit)).setText(Backend.lastSmsCode("13800000001"));
+        code.findViewById(R.id.superSubmin).performClick();
+        Activity_OrderListMain steps = followTo(add, Activity_OrderListMain.class);
+        screenshot(steps, "J38-stepper");
+        assertEquals("1", steps.getIntent().getStringExtra("state"));
+    }
+
+    @Test
+    public void j41OwnerSetsPriceAndDays() {
+        login("13900000002");
+        Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
+        click(manage, R.id.linear_manage_carCount);
+        Activity mine = follow(manage);
+        RecyclerView rv = (RecyclerView) mine.findViewById(R.id.recyclerview);
+        // the list loads when the owner pulls it down
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) mine).onRefresh();
+        runFor(600);
+        waitUntil("my cars", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 4);
+        screenshot(mine, "J41-mycars");
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_click_carEnter).performClick();
+        idle();
+        Intent asked = Shadows.shadowOf(mine).peekNextStartedActivity();
+        Activity info = follow(mine);
+        waitUntil("the car's prices", () -> !text(info, R.id.edit_mycar_workingDay_price).isEmpty());
+        click(info, R.id.edit_mycar_date);
+        Activity days = follow(info);
+        assertEquals("Activity_PublcDate", days.getClass().getSimpleName());
+        screenshot(days, "J41-days");
+        type(info, R.id.edit_mycar_workingDay_price, "199");
+        type(info, R.id.edit_mycar_festival_price, "299");
+        click(info, R.id.btn_submit_sx);
+        waitUntil("the saved car", () -> "保存成功".equals(lastToast()) || lastToast().contains("成功"));
+        screenshot(info, "J41-carinfo");
+        Activity again = launch(info.getClass(), asked);
+        waitUntil("the car's prices", () -> !text(again, R.id.edit_mycar_workingDay_price).isEmpty());
+        assertTrue(text(again, R.id.edit_mycar_workingDay_price).startsWith("199"));
+        assertTrue(text(again, R.id.edit_mycar_festival_price).startsWith("299"));
+    }
+
+    @Test
+    public void j43OwnerEarningsAndWithdrawal() {
+        login("13900000002");
+        Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
+        waitUntil("the amounts", () -> text(manage, R.id.txt_manage_amount).contains("560"));
+        screenshot(manage, "J43-manage");
+        click(manage, R.id.linear_manage_amount);
+        Activity amount = follow(manage);
+        waitUntil("the balance", () -> text(amount, R.id.text_balance).equals("560.0"));
+        screenshot(amount, "J43-amount");
+        withdraw(amount, "600");
+        assertEquals("请输入正确的提现金额！", lastToast());
+        withdraw(amount, "100");
+        waitUntil("the new balance", () -> text(amount, R.id.text_balance).equals("460.0"));
+        assertTrue(lastToast().contains("提现申请已提交"));
+        RecyclerView rv = (RecyclerView) amount.findViewById(R.id.recyclerview);
+        assertTrue(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() >= 1);
+        screenshot(amount, "J43-withdrawn");
+    }
+
+    @Test
+    public void j39RenterStepperFollowsTheOrder() throws Exception {
+        String owner = skeyOf("13900000002");
+        String renter = skeyOf("13800000001");
+        String orderId = order(renter, "3002", 1, 3);
+        Activity_OrderListMain steps = launch(Activity_OrderListMain.class, new Intent(app(), Activity_OrderListMain.class)
+                .putExtra("key", "renter").putExtra("state", "1").putExtra("orderId", orderId));
+        runFor(500);
+        screenshot(steps, "J39-waiting");
+        assertEquals(0, ((android.support.v4.view.ViewPager) steps.findViewById(R.id.pager)).getCurrentItem());
+        // the owner accepts on the other phone: the stepper moves on over MQTT, no reload
+        assertTrue(post("CAROWNPENDINGORDER", "skey", owner, "orderId", orderId, "state", "1").contains("\"errno\":0"));
+        waitUntil("the MQTT update", () -> steps.nodeStart == 2);
+        runFor(500);
+        assertEquals(1, ((android.support.v4.view.ViewPager) steps.findViewById(R.id.pager)).getCurrentItem());
+        screenshot(steps, "J39-topay");
+        // an accepted order can still be cancelled, a cancelled one no more
+        assertTrue(post("RENTERORDERCANCEL", "skey", renter, "orderId", orderId).contains("\"errno\":0"));
+        waitUntil("the cancel over MQTT", () -> steps.nodeStart == 9);
+        assertTrue(post("RENTERORDERCANCEL", "skey", renter, "orderId", orderId).contains("当前订单不能取消"));
+    }
+
+    @Test
+    public void j42OwnerAcceptsAnOrder() throws Exception {
+        String orderId = order(skeyOf("13800000001"), "3001", 2, 4);
+        login("13900000002");
+        Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
+        click(manage, R.id.linear_manage_carownOrderCount);
+        Activity orders = follow(manage);
+        screenshot(orders, "J42-orders");
+        Fragment_Owner ownerTab = fragment((FragmentActivity) orders, Fragment_Owner.class);
+        RecyclerView rv = (RecyclerView) ownerTab.getView().findViewById(R.id.recyclerview);
+        ownerTab.onRefresh(); // the owner pulls the list down
+        runFor(600);
+        waitUntil("the owner's orders", () -> rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_owner_click).performClick();
+        idle();
+        Activity_OrderListMain steps = (Activity_OrderListMain) follow(orders);
+        assertEquals("owner", steps.key);
+        assertEquals(orderId, steps.getIntent().getStringExtra("orderId"));
+        runFor(500);
+        screenshot(steps, "J42-pending");
+        click(steps, R.id.btn_orderlist_two);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitUntil("the MQTT update", () -> steps.nodeStart == 2);
+        assertTrue(post("ORDERQUERYORDERDETAIL", "skey", skeyNow(), "orderId", orderId).contains("\"state\":2"));
+        screenshot(steps, "J42-accepted");
+    }
+
+    @Test
+    public void j40OwnerRegistersACar() throws Exception {
+        java.io.File img = java.io.File.createTempFile("xsz", ".png");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(img));
+        java.nio.file.Files.write(new java.io.File(img.getPath() + ".json").toPath(), ("{\"owner\":\"李四\",\"plateNumber\":\"京N77889\","
+                + "\"model\":\"大众朗逸\",\"engineNumber\":\"E123\",\"issueDate\":\"20200101\"}").getBytes("UTF-8"));
+        System.setProperty("jiaan.pickImage", img.getPath());
+        try {
+            login("13900000002");
+            Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
+            click(manage, R.id.linear_manage_attestation);
+            Activity form = follow(manage);
+            click(form, R.id.linear_carOwnerInfo_click);
+            Intent asked = Shadows.shadowOf(form).peekNextStartedActivity();
+            Activity camera = follow(form);
+            Shadows.shadowOf(form).receiveResult(asked, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+            waitUntil("the OCR", () -> text(form, R.id.edit_carownerinfo_number).equals("N77889"));
+            assertEquals("京", text(form, R.id.txt_carownerinfo_area));
+            assertEquals("李四", text(form, R.id.edit_carownerinfo_name));
+            click(form, R.id.linear_city);
+            Intent city = Shadows.shadowOf(form).getNextStartedActivity();
+            Shadows.shadowOf(form).receiveResult(city, Activity.RESULT_OK, new Intent().putExtra("picked_city", "北京"));
+            type(form, R.id.txt_carownerinfo_xsz, "5");
+            click(form, R.id.btn_submit);
+            assertEquals("请填勾选协议", lastToast());
+            ((CheckBox) form.findViewById(R.id.check_fwxy)).setChecked(true);
+            click(form, R.id.btn_submit);
+            screenshot(form, "J40-form");
+            Activity checklist = followTo(form, com.velderel.jiaan.ui.broad_rent.owner.owner_attestation.Activity_CarInfo.class);
+            waitUntil("the checklist state", () -> text(checklist, R.id.text_carPhoto).equals("未上传"));
+            screenshot(checklist, "J40-checklist");
+            assertTrue(post("GETCARAPPLYINFOS", "skey", skeyNow()).contains("京N77889"));
+        } finally {
+            System.clearProperty("jiaan.pickImage");
+        }
+    }
+
+    @Test
+    public void calendarRefusesBookedAndShortPeriods() throws Exception {
+        order(skeyOf("13800000001"), "3001", 2, 4);
+        // the calendar as the car detail opens it
+        CalendarActivity cal = launch(CalendarActivity.class, new Intent(app(), CalendarActivity.class).putExtra("key", "detail")
+                .putExtra("carLicense", "3001").putExtra("carDistance", "180").putExtra("orderType", "0"));
+        runFor(300);
+        waitUntil("the booked days", () -> {
+            layout(cal.findViewById(R.id.rv_calendar));
+            return dayCell(cal, 3) != null && !dayCell(cal, 3).isClickable();
+        });
+        screenshot(cal, "J38-calendar-booked");
+        pickDays(cal, 1, 6);
+        assertEquals("您选的期间内有不可租用时间，请重新选择", lastToast());
+        click(cal, R.id.btn_queding);
+        assertEquals("请选择开始时间，结束时间", lastToast());
+        click(cal, R.id.text_claer);
+        pickDays(cal, 6, 6);
+        click(cal, R.id.btn_queding);
+        assertEquals("8小时起租，所选时间不足8小时，请重新选择还车时间", lastToast());
+        assertEquals(null, Shadows.shadowOf(cal).getResultIntent());
+    }
+
+    @Test
+    public void j42OwnerFinishesAndEarnsTheRent() throws Exception {
+        String owner = skeyOf("13900000002");
+        String renter = skeyOf("13800000001");
+        String id = order(renter, "3002", 1, 3);
+        // the steps up to the car's return, as both phones send them
+        ok(post("CAROWNPENDINGORDER", "skey", owner, "orderId", id, "state", "1"));
+        ok(post("BUILDPAYFOROILORDER", "skey", renter, "orderId", id, "orderType", "1", "payType", "alipay"));
+        Backend.confirmPayments(Backend.userIdOf("13800000001"));
+        ok(post("UPOADIMG", "skey", renter, "orderId", id, "userType", "1", "orderType", "1", "carPhotoOil", "oil1.png"));
+        ok(post("RENTERSUREPICKCAR", "skey", renter, "orderId", id, "startMileage", "100"));
+        ok(post("UPOADIMG", "skey", owner, "orderId", id, "userType", "2", "orderType", "1", "carPhotoOil", "oil2.png"));
+        ok(post("CAROWNSUREPICKCAR", "skey", owner, "orderId", id));
+        ok(post("RENTERAPPLYRETURNCAR", "skey", renter, "orderId", id));
+        ok(post("UPOADIMG", "skey", renter, "orderId", id, "userType", "1", "orderType", "2", "carPhotoOil", "oil3.png"));
+        ok(post("UPOADIMG", "skey", owner, "orderId", id, "userType", "2", "orderType", "2", "carPhotoOil", "oil4.png"));
+        String early = post("CAROWNSURERETURNCAR", "skey", owner, "orderId", id, "endMileage", "50");
+        assertTrue(early, early.contains("还车里程不能小于取车里程"));
+        ok(post("CAROWNSURERETURNCAR", "skey", owner, "orderId", id, "endMileage", "300"));
+        String rent = new org.json.JSONObject(post("ORDERQUERYORDERDETAIL", "skey", owner, "orderId", id)).toString();
+        // the owner finishes the order on the stepper
+        login("13900000002");
+        Activity_OrderListMain steps = launch(Activity_OrderListMain.class, new Intent(app(), Activity_OrderListMain.class)
+                .putExtra("key", "owner").putExtra("state", "7").putExtra("orderId", id));
+        runFor(500);
+        screenshot(steps, "J42-returned");
+        click(steps, R.id.btn_orderlist_two);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitUntil("the finished order", () -> steps.nodeStart == 10);
+        screenshot(steps, "J42-finished");
+        Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
+        waitUntil("the amounts", () -> text(manage, R.id.txt_manage_amount).contains("元"));
+        double earned = Double.parseDouble(text(manage, R.id.txt_manage_amount).replace("元", "")) - 560;
+        assertTrue(rent, earned > 0);
+    }
+
+    // ---- helpers ----
+
+    private static void ok(String reply) {
+        assertTrue(reply, reply.contains("\"errno\":0"));
+    }
+
+    /** Waits until the activity starts a screen of the class, and launches it with that intent. */
+    private static <T extends Activity> T followTo(Activity from, Class<T> cls) {
+        Intent[] found = new Intent[1];
+        waitUntil(cls.getSimpleName(), () -> {
+            Intent i;
+            while ((i = Shadows.shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return launch(cls, found[0]);
+    }
+
+    /** The session key of the user, logged in through the login screen. */
+    private static String skeyOf(String mobile) {
+        org.litepal.LitePal.deleteAll(com.velderel.jiaan.model.LiteUser.class);
+        loginAs(mobile);
+        Shadows.shadowOf(app()).clearNextStartedActivities();
+        return skeyNow();
+    }
+
+    private static String skeyNow() {
+        return org.litepal.LitePal.findFirst(com.velderel.jiaan.model.LiteUser.class).getSkey();
+    }
+
+    /** Places an owner-car order as the renter of the skey (the requests J38 makes), returns its id. */
+    private static String order(String skey, String carId, int from, int to) throws Exception {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd 10:00", java.util.Locale.CHINA);
+        String draft = post("FUWLOILORDER", "skey", skey, "carId", carId, "dStartTimeString", f.format(day(from)),
+                "dReturnTimeString", f.format(day(to)), "expectDayNumString", String.valueOf(to - from));
+        String id = new org.json.JSONObject(draft).getJSONObject("returnContent").get("oilOrderId").toString();
+        post("SENDMSG", "skey", skey);
+        String mobile = new org.json.JSONObject(post("GETUSERINFO", "skey", skey)).getJSONObject("returnContent").getJSONObject("user").getString("mobile");
+        String done = post("FUELOILFORMALORDER", "skey", skey, "orderId", id, "sendCode", Backend.lastSmsCode(mobile));
+        assertTrue(done, done.contains("\"errno\":0"));
+        return id;
+    }
+
+    private static java.util.Date day(int add) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, add);
+        return c.getTime();
+    }
+
+    /** A form POST to the backend stand-in's endpoint, as another phone would send it; returns the reply. */
+    private static String post(String name, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("jiaan.rootUrl")
+                + name.toLowerCase(java.util.Locale.ROOT) + ".do").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        }
+    }
+
+    /** Opens the withdraw dialog, types the amount and confirms. */
+    private static void withdraw(Activity amount, String money) {
+        click(amount, R.id.btn_withdraw);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.edit_num)).setText(money);
+        find(d.getWindow().getDecorView(), "确定").performClick();
+        idle();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 4000);
+    }
+
+    /** Logs in; what the login screen started next is dropped. */
+    private static void login(String mobile) {
+        com.velderel.jiaan.application.MyApplication.returnContentBean = null;
+        org.litepal.LitePal.deleteAll(com.velderel.jiaan.model.LiteUser.class);
+        loginAs(mobile);
+        Shadows.shadowOf(app()).clearNextStartedActivities();
+    }
+
+    /** The main screen's 众享 tab, tapped, with its list loaded. */
+    private static FragmentMain_ZxList ownersCars(Fragment_ActivityMain main) {
+        View tab = find(main.getWindow().getDecorView(), "众享");
+        assertNotNull("the 众享 tab", tab);
+        tab.performClick();
+        idle();
+        FragmentMain_ZxList list = fragment(main, FragmentMain_ZxList.class);
+        RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.recyclerview);
+        waitUntil("the owners' cars", () -> rv.getAdapter().getItemCount() >= 3);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    /** The detail screen of a car, opened with the extras the car list builds. */
+    private static Activity_CarEnterPriceDetail1 openDetail(String carId) {
+        Intent i = new Intent(app(), Activity_CarEnterPriceDetail1.class).putExtra("carId", carId).putExtra("title", "大众")
+                .putExtra("carPickLocation", "紫园小区").putExtra("carReturnLocation", "紫园小区")
+                .putExtra("openLng", "115.53669501093724").putExtra("openLat", "38.88037509266322")
+                .putExtra("closeLng", "115.53669501093724").putExtra("closeLat", "38.88037509266322");
+        Activity_CarEnterPriceDetail1 d = launch(Activity_CarEnterPriceDetail1.class, i);
+        waitUntil("the car detail", () -> !text(d, R.id.carenter_detail_carBrand).isEmpty());
+        return d;
+    }
+
+    /** Taps the day cells from+days and to+days after today in the calendar. */
+    private static void pickDays(Activity cal, int from, int to) {
+        for (int add : new int[]{from, to}) {
+            layout(cal.findViewById(R.id.rv_calendar));
+            View cell = dayCell(cal, add);
+            assertNotNull("day +" + add, cell);
+            cell.performClick();
+            idle();
+        }
+    }
+
+    /** The calendar's cell of the day add days after today (cells carry their month and position as tags). */
+    private static View dayCell(Activity cal, int add) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, add);
+        int m = (c.get(java.util.Calendar.YEAR) - now.get(java.util.Calendar.YEAR)) * 12 + c.get(java.util.Calendar.MONTH) - now.get(java.util.Calendar.MONTH);
+        java.util.Calendar first = (java.util.Calendar) c.clone();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int week = first.get(java.util.Calendar.DAY_OF_WEEK);
+        int pos = (week == java.util.Calendar.SUNDAY ? 6 : week - 2) + c.get(java.util.Calendar.DAY_OF_MONTH) - 1;
+        List<View> all = new ArrayList<>();
+        collect(cal.findViewById(R.id.rv_calendar), all);
+        for (View v : all) {
+            if (Integer.valueOf(m).equals(v.getTag(R.id.tag_parent_pos)) && Integer.valueOf(pos).equals(v.getTag(R.id.tag_pos))) return v;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return (T) f;
+        }
+        throw new AssertionError("no fragment " + cls.getSimpleName());
+    }
+
+    private static View find(View root, String text) {
+        return find(root, text, TextView.class);
+    }
+
+    /** The first shown view of the class whose text (or SuperTextView centre text) is the given one. */
+    private static View find(View root, String text, Class<?> cls) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (!cls.isInstance(v) || !v.isShown()) continue;
+            if (v instanceof SuperTextView && text.equals(String.valueOf(((SuperTextView) v).getCenterString()))) return v;
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        }
+        return null;
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

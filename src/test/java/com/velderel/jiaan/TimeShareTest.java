@@ -1,0 +1,416 @@
+package com.velderel.jiaan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.amap.api.maps.model.Marker;
+import com.velderel.jiaan.ui.overt_map.FragmentMain_Map;
+import com.velderel.jiaan.ui.overt_map.Fragment_ActivityMain;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_charging.Activity_Charging;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_operate.Activity_CanceLing;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_operate.Activity_Question;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_pay.Activity_OredrCash;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_share.Activity_Shaer;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.wallet.Activity_Coupon;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_picture.Activity_FirstPicture;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_return.Activity_HuanChe;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_site.Activity_OtherSites;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_site.Activity_RturnCar;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_wait.Activity_WaitingCar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.List;
+
+import backend.Backend;
+
+public class TimeShareTest extends AppTest {
+    /** The user's position: beside station 101 (王府井站). */
+    private static final String HERE = "39.9130,116.4090";
+
+    @Before
+    public void seed() {
+        Backend.reset();
+        System.setProperty("jiaan.location", HERE);
+    }
+
+    @After
+    public void unseed() {
+        System.clearProperty("jiaan.location");
+        System.clearProperty("jiaan.pickImage");
+    }
+
+    /** The map page that the host shows (the tab made by BaseFragmentActivity). */
+    private static FragmentMain_Map map(Fragment_ActivityMain main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentMain_Map) return (FragmentMain_Map) f;
+        }
+        throw new AssertionError("no map page");
+    }
+
+    private static Fragment_ActivityMain openMap() {
+        loginAs("13800000001");
+        return launch(Fragment_ActivityMain.class);
+    }
+
+    /** Finds the text of the first TextView with this id under the view (the car card's pages). */
+    private static String textIn(android.view.View root, int id) {
+        android.view.View v = root.findViewById(id);
+        return v == null ? null : ((android.widget.TextView) v).getText().toString();
+    }
+
+    /** J04: the markers of the stations around the user, a tap opens the car card of the station. */
+    private static FragmentMain_Map mapWithCarCard(Fragment_ActivityMain main) {
+        FragmentMain_Map m = map(main);
+        waitUntil("station markers", () -> m.aMap != null && m.aMap.getMapScreenMarkers().size() > 1);
+        // the clusters are redrawn while the camera settles: tap again until a station's cars show
+        waitUntil("the car card", () -> {
+            String plate = textIn(m.getView(), R.id.item_vp_carnum);
+            if (plate != null && plate.startsWith("京AD100")) return true;
+            for (Marker marker : m.aMap.getMapScreenMarkers()) {
+                m.aMap.performMarkerClick(marker);
+            }
+            Thread.sleep(300);
+            return false;
+        });
+        return m;
+    }
+
+    @Test
+    public void j04FindsAStationAndACar() {
+        Fragment_ActivityMain main = openMap();
+        waitUntil("the map on the user", () -> map(main).aMap != null
+                && Math.abs(map(main).aMap.getCameraPosition().target.latitude - 39.9130) < 0.0005);
+        FragmentMain_Map m = mapWithCarCard(main);
+        screenshot(main, "J04-map-card");
+        assertEquals("1001, 1002, 1003", Backend.lastRequest("GETCARSBYIDS").get("carIds"));
+        assertEquals("京AD1001", textIn(m.getView(), R.id.item_vp_carnum));
+    }
+
+    /** Launches the screen of this class that the activity started (skipping other intents, e.g. system settings). */
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        android.content.Intent[] found = new android.content.Intent[1];
+        waitUntil(cls.getSimpleName() + " started", () -> {
+            android.content.Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return launch(cls, found[0]);
+    }
+
+    /** J05: 立即用车 on the car card books the car and opens the waiting screen. */
+    private static Activity_WaitingCar book(Fragment_ActivityMain main) {
+        FragmentMain_Map m = mapWithCarCard(main);
+        m.getView().findViewById(R.id.btn_ljyc).performClick();
+        Activity_WaitingCar w = next(main, Activity_WaitingCar.class);
+        waitUntil("the order shown", () -> text(w, R.id.waitingcar_txt_License).startsWith("京AD"));
+        return w;
+    }
+
+    @Test
+    public void j05BooksACar() {
+        Fragment_ActivityMain main = openMap();
+        Activity_WaitingCar w = book(main);
+        screenshot(w, "J05-waiting");
+        assertEquals("1001", Backend.lastRequest("GETADDORDER").get("carId"));
+        assertEquals(Backend.lastRequest("GETADDORDER").get("fromStationId"), Backend.lastRequest("CHANGEBACKSTATION").get("stationId"));
+        assertEquals("京AD1001", text(w, R.id.waitingcar_txt_License));
+        assertTrue(text(w, R.id.waitingcar_txt_quche), text(w, R.id.waitingcar_txt_quche).contains("王府井"));
+        String before = text(w, R.id.waitingcar_waittime);
+        runFor(3000);
+        assertTrue(before + " / " + text(w, R.id.waitingcar_waittime), !before.equals(text(w, R.id.waitingcar_waittime)));
+    }
+
+    @Test
+    public void j06HonksAndCancelsWithAReason() {
+        Fragment_ActivityMain main = openMap();
+        Activity_WaitingCar w = book(main);
+        click(w, R.id.btn_mdzc);
+        waitUntil("the horn", () -> Backend.lastRequest("GETOPERATECAR") != null && lastToast() != null && lastToast().contains("鸣笛"));
+        click(w, R.id.btn_close);
+        Activity c = next(w, Activity_CanceLing.class);
+        click(c, R.id.canceling_two1);
+        screenshot(c, "J06-cancel");
+        click(c, R.id.canceling_btn_tijiao);
+        waitUntil("the cancel", () -> c.isFinishing());
+        assertEquals("订单已取消", lastToast());
+        assertEquals("4", Backend.lastRequest("USERCANCELORDER").get("cancelId"));
+    }
+
+    /** Lets a reply that is on its way arrive (real time, looper idled). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil("a moment", () -> System.currentTimeMillis() > end);
+    }
+
+    /** Clicks the button with this text in the dialog shown last. */
+    private static void dialogButton(String label) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        android.view.View b = findText(d.getWindow().getDecorView(), label);
+        assertNotNull("no button " + label, b);
+        b.performClick();
+        idle();
+    }
+
+    private static android.view.View findText(android.view.View v, String label) {
+        if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = findText(((android.view.ViewGroup) v).getChildAt(i), label);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a photo slot: the camera stand-in returns the PNG of jiaan.pickImage to the screen. */
+    private static void photo(Activity a, int slot) {
+        click(a, slot);
+        org.robolectric.shadows.ShadowActivity.IntentForResult f = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no camera", f);
+        Activity cam = launch(com.yuyh.library.imgsel.ui.ISPickActivity.class, f.intent);
+        int sent = Backend.ossKeys().size();
+        shadowOf(a).receiveResult(f.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+        waitUntil("the photo sent", () -> Backend.ossKeys().size() > sent);
+    }
+
+    private static void pngForCamera() {
+        try {
+            java.io.File png = java.io.File.createTempFile("car", ".png");
+            png.deleteOnExit();
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            b.eraseColor(0xff3a7bd5);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.setProperty("jiaan.pickImage", png.getPath());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** J07: 立即用车 on the waiting screen starts the order, the three photos are taken and sent, the in-use screen opens. */
+    private static Activity_Charging startTrip(Fragment_ActivityMain main) {
+        Activity_WaitingCar w = book(main);
+        click(w, R.id.btn_openCar);
+        dialogButton("确定");
+        Activity_FirstPicture p = next(w, Activity_FirstPicture.class);
+        assertEquals("开始用车，计费开始", lastToast());
+        click(p, R.id.btn_picture_submit);
+        assertEquals("请上传主驾侧身照片", lastToast());
+        pngForCamera();
+        photo(p, R.id.linear_picture_qian);
+        photo(p, R.id.linear_picture_hou);
+        click(p, R.id.btn_picture_submit);
+        assertEquals("请上传副驾侧身照片", lastToast());
+        photo(p, R.id.linear_picture_qian1);
+        screenshot(p, "J07-photos");
+        click(p, R.id.btn_picture_submit);
+        // no GPS fix before the order arrives (the screen places the car from the order on the first fix)
+        System.setProperty("jiaan.location", "");
+        Activity_Charging c = next(p, Activity_Charging.class);
+        waitUntil("the running order", () -> "京AD1001".equals(text(c, R.id.txt_public)));
+        System.setProperty("jiaan.location", HERE);
+        assertEquals("1", Backend.lastRequest("UPLOADORDERPHOTO").get("photoScene"));
+        return c;
+    }
+
+    @Test
+    public void j07TakesThePhotosAndStarts() {
+        Activity_Charging c = startTrip(openMap());
+        screenshot(c, "J07-charging");
+    }
+
+    /** J08: the in-use screen shows the running order, opens, locks and honks through the server. */
+    @Test
+    public void j08OpensLocksAndHonksInUse() {
+        Activity_Charging c = startTrip(openMap());
+        assertTrue(text(c, R.id.txt_charging_feiyong), text(c, R.id.txt_charging_feiyong).startsWith("￥"));
+        click(c, R.id.txt_charging_open);
+        waitUntil("the door opened", () -> "开门成功".equals(lastToast()));
+        click(c, R.id.txt_charging_close);
+        waitUntil("the door locked", () -> "锁门成功".equals(lastToast()));
+        click(c, R.id.relative_mingdi);
+        waitUntil("the horn", () -> "鸣笛成功".equals(lastToast()));
+        assertEquals("findCar", Backend.lastRequest("GETOPERATECAR").get("op"));
+        screenshot(c, "J08-in-use");
+    }
+
+    /** Charging → RturnCar → other stations: a tapped station becomes the return station. */
+    private static void changeReturnStation(Activity from, int button, String name) {
+        click(from, button);
+        Activity_RturnCar r = next(from, Activity_RturnCar.class);
+        waitUntil("the station counts", () -> text(r, R.id.returncar_txt_qtwd).startsWith("其他网点("));
+        click(r, R.id.returncar_txt_qtwd);
+        Activity_OtherSites o = next(r, Activity_OtherSites.class);
+        android.support.v7.widget.RecyclerView list = o.findViewById(R.id.recyclerview);
+        waitUntil("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        screenshot(o, "J09-other-sites");
+        android.view.View row = null;
+        for (int i = 0; row == null && i < 10; i++) {
+            list.measure(480, 4000);
+            list.layout(0, 0, 480, 4000);
+            for (int k = 0; k < list.getChildCount(); k++) {
+                if (findText(list.getChildAt(k), name) != null) row = list.getChildAt(k);
+            }
+            idle();
+        }
+        assertNotNull("no row " + name, row);
+        row.findViewById(R.id.linear_onItem1).performClick();
+        waitUntil("the return station changed", () -> o.isFinishing());
+        assertEquals("还车网点已设为" + name, lastToast());
+    }
+
+    @Test
+    public void j09ChangesTheReturnStation() {
+        Activity_Charging c = startTrip(openMap());
+        changeReturnStation(c, R.id.btn_charging_updateWD, "西单站");
+        runFor(30000);
+        waitUntil("the new station shown", () -> text(c, R.id.txt_charging_cdzAddress).contains("西单站"));
+        click(c, R.id.btn_charging_daohang);
+        Activity nav = next(c, com.velderel.jiaan.ui.overt_map.navigation.Activity_Map_Navigation.class);
+        screenshot(nav, "J09-navigation");
+    }
+
+    /** J10: 还车 → the return photos → HuanChe's summary → lock and return → the pay screen. */
+    private static Activity_OredrCash returnCar(Activity_Charging c) {
+        Backend.advanceClock(40 * 60000L);
+        click(c, R.id.btn_charging_huanche);
+        Activity_FirstPicture p = next(c, Activity_FirstPicture.class);
+        photo(p, R.id.linear_picture_qian);
+        photo(p, R.id.linear_picture_hou);
+        photo(p, R.id.linear_picture_qian1);
+        click(p, R.id.btn_picture_submit);
+        dialogButton("下一步");
+        Activity_HuanChe h = next(p, Activity_HuanChe.class);
+        assertEquals("2", Backend.lastRequest("UPLOADORDERPHOTO").get("photoScene"));
+        waitUntil("the summary", () -> Backend.lastRequest("REVIEWREFRESHORDERBTTIME") != null && !text(h, R.id.txt_order_maxMoney).isEmpty());
+        screenshot(h, "J10-return");
+        java.util.Map<String, String> bill = Backend.lastRequest("USERNEEDPAYINFOBYUSERID");
+        click(h, R.id.img_order_suoche);
+        Activity_OredrCash cash = next(h, Activity_OredrCash.class);
+        waitUntil("the bill", () -> Backend.lastRequest("USERNEEDPAYINFOBYUSERID") != bill);
+        settle();
+        assertEquals("3", Backend.lastRequest("ORDERSTATEBYSTATE").get("orderState"));
+        return cash;
+    }
+
+    @Test
+    public void j10ReturnsTheCar() {
+        Activity_OredrCash cash = returnCar(startTrip(openMap()));
+        idle();
+        screenshot(cash, "J10-pay");
+    }
+
+    /** Taps the first row of the screen's list (id recyclerview) once it has rows. */
+    private static void firstRow(Activity a, int child) {
+        android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerview);
+        runFor(1100);
+        waitUntil("the rows", () -> {
+            list.measure(480, 4000);
+            list.layout(0, 0, 480, 4000);
+            return list.getChildCount() > 0;
+        });
+        android.view.View row = list.getChildAt(0);
+        (child == 0 ? row : row.findViewById(child)).performClick();
+        idle();
+    }
+
+    /** J11: a coupon and the balance cover the bill; the trip summary opens; the map shows no running order. */
+    @Test
+    public void j11PaysWithCouponAndBalance() {
+        Fragment_ActivityMain main = openMap();
+        Activity_OredrCash cash = returnCar(startTrip(main));
+        click(cash, R.id.linear_yhj_click);
+        Activity_Coupon coupons = next(cash, Activity_Coupon.class);
+        firstRow(coupons, 0);
+        shadowOf(cash).receiveResult(new android.content.Intent(app(), Activity_Coupon.class), shadowOf(coupons).getResultCode(),
+                shadowOf(coupons).getResultIntent());
+        idle();
+        click(cash, R.id.check_ye);
+        screenshot(cash, "J11-pay");
+        click(cash, R.id.btn_pay);
+        Activity_Shaer share = next(cash, Activity_Shaer.class);
+        assertEquals("支付成功", lastToast());
+        assertTrue(Integer.parseInt(Backend.lastRequest("UPDATEORDERSTATETOFINISH").get("couponId")) > 0);
+        screenshot(share, "J11-summary");
+        java.util.Map<String, String> orders = Backend.lastRequest("GETORDERLIST");
+        Fragment_ActivityMain again = launch(Fragment_ActivityMain.class);
+        waitUntil("the orders", () -> Backend.lastRequest("GETORDERLIST") != orders);
+        settle();
+        String btn = ((android.widget.TextView) map(again).getView().findViewById(R.id.pub_btn)).getText().toString();
+        assertTrue(btn, !btn.equals("待支付") && !btn.equals("用车中"));
+    }
+
+    /** J12: the "more" sheet of the in-use screen → report a problem with text and a photo. */
+    @Test
+    public void j12ReportsAProblem() {
+        Activity_Charging c = startTrip(openMap());
+        click(c, R.id.layout_public_img);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.linear_question).performClick();
+        idle();
+        Activity_Question q = next(c, Activity_Question.class);
+        ((com.velderel.jiaan.view.FJEditTextCount) q.findViewById(R.id.fjEdit)).setText("后排座椅有污渍");
+        click(q, R.id.btn_question);
+        assertEquals("描述图片至少填写一项", lastToast());
+        photo(q, R.id.linear_hitch_paizhao);
+        screenshot(q, "J12-question");
+        click(q, R.id.btn_question);
+        waitUntil("the report", () -> q.isFinishing());
+        assertEquals("提交问题反馈数据成功！", lastToast());
+        assertEquals("后排座椅有污渍", Backend.lastRequest("ADDTROUBLEFEEDBACK").get("Content"));
+    }
+
+    /** Once the trip runs it can't be cancelled; an Alipay payment that its stand-in leaves unpaid keeps the order unpaid. */
+    @Test
+    public void startedTripRefusesCancelAndUnpaidAlipayKeepsTheBill() {
+        Fragment_ActivityMain main = openMap();
+        Activity_Charging c = startTrip(main);
+        java.util.Map<String, String> cancelled = Backend.lastRequest("USERCANCELORDER");
+        click(c, R.id.layout_public_img);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.linear_cancelling).performClick();
+        sheet.dismiss();
+        idle();
+        assertEquals("行程已开始，不能取消订单", lastToast());
+        assertTrue(cancelled == Backend.lastRequest("USERCANCELORDER"));
+        Activity_OredrCash cash = returnCar(c);
+        click(cash, R.id.check_zfb);
+        click(cash, R.id.btn_pay);
+        waitUntil("the Alipay answer", () -> "支付失败".equals(lastToast()));
+        assertEquals("alipay", Backend.lastRequest("BUILDPAYBYALLINFO").get("payType"));
+        android.content.Intent i;
+        while ((i = shadowOf(cash).getNextStartedActivity()) != null) {
+            assertTrue(String.valueOf(i), i.getComponent() == null || !i.getComponent().getClassName().equals(Activity_Shaer.class.getName()));
+        }
+        Fragment_ActivityMain again = launch(Fragment_ActivityMain.class);
+        FragmentMain_Map m = map(again);
+        waitUntil("the unpaid order on the map", () -> "待支付".equals(((android.widget.TextView) m.getView().findViewById(R.id.pub_btn)).getText().toString()));
+    }
+
+    /** When the free waiting time runs out on the waiting screen, the screen cancels the order (cancelId 10) and closes. */
+    @Test
+    public void freeWaitingRunsOut() {
+        Activity_WaitingCar w = book(openMap());
+        Backend.advanceClock(15 * 60 * 1000L);
+        for (int second = 0; second < 15 * 60 + 2 && !w.isFinishing(); second++) {
+            runFor(1000);
+        }
+        waitUntil("the order cancelled", () -> w.isFinishing());
+        assertEquals("订单已取消", lastToast());
+        assertEquals("10", Backend.lastRequest("USERCANCELORDER").get("cancelId"));
+    }
+}

@@ -1,0 +1,612 @@
+package com.velderel.jiaan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velderel.jiaan.model.LiteUser;
+import com.velderel.jiaan.ui.base_ui.MyWebView;
+import com.velderel.jiaan.ui.overt_map.Fragment_ActivityMain;
+import com.velderel.jiaan.ui.overt_rent.orderService.vip.GiftIntegraListActivity;
+import com.velderel.jiaan.ui.overt_rent.orderService.vip.MemberActivity;
+import com.velderel.jiaan.ui.overt_rent.orderService.vip.UserIntegralListActivity;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.Itinerary.Activity_AddReceipt;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.Itinerary.Activity_CarPicture;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.Itinerary.Activity_Draw;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.Itinerary.Activity_DrawTake;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.Itinerary.Activity_MyRoute;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.Itinerary.Activity_Penalty;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.Itinerary.Activity_RouteDetailed;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.Itinerary.Activity_RouteManage;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.campaign.Activity_Campaign;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.help.Activity_HelpCenter;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.longrent.Activity_CZReservation;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.settings.Activity_KTcity;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.settings.Activity_Setting;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.settings.Activity_TuCao;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.settings.Activity_TuCaoList;
+import com.velderel.jiaan.ui.overt_rent.personalBusiness.userInfo.Activity_PersonalInformation;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import backend.Backend;
+
+/** Trips, invoices, violations and the drawer's other pages (jobs J24-J36). */
+public class TripsTest extends AppTest {
+
+    @Before
+    public void seed() {
+        Backend.reset();
+    }
+
+    @After
+    public void unpaid() {
+        com.alipay.sdk.app.PayTask.testResultStatus = null;
+        System.clearProperty("jiaan.pickImage");
+    }
+
+    /** Logs the seeded user in and opens the main screen with the drawer. */
+    private static Fragment_ActivityMain main() {
+        loginAs("13800000001");
+        Fragment_ActivityMain main = launch(Fragment_ActivityMain.class);
+        stopFlipping(main.getWindow().getDecorView());
+        return main;
+    }
+
+    /** Robolectric's ViewAnimator shadow divides by the child count when an empty flipper flips. */
+    private static void stopFlipping(View v) {
+        if (v instanceof android.widget.ViewFlipper) ((android.widget.ViewFlipper) v).stopFlipping();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) stopFlipping(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** Taps the drawer row at the position and launches what it opens. */
+    private static Activity drawer(Fragment_ActivityMain main, int position) {
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row != null) {
+            row.itemView.findViewById(R.id.linear_click).performClick();
+        } else {
+            main.onItemChildClick(null, null, position);
+        }
+        idle();
+        Activity next = follow(main);
+        assertNotNull("drawer row " + position + " opened nothing", next);
+        return next;
+    }
+
+    private static RecyclerView.ViewHolder row(Activity a, int listId, int position) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, row);
+        return row;
+    }
+
+    /** Taps a child view of the list row at the position. */
+    private static void tapRow(Activity a, int listId, int position, int childId) {
+        RecyclerView.ViewHolder row = row(a, listId, position);
+        row.itemView.findViewById(childId).performClick();
+        idle();
+    }
+
+    private static int rows(Activity a, int listId) {
+        RecyclerView list = a.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** All the texts of a view tree, joined. */
+    private static String shown(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) b.append(shown(g.getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    private static String shown(Activity a) {
+        return shown(a.getWindow().getDecorView());
+    }
+
+    /** Clicks the view with this text in the dialog shown last. */
+    private static void pressInDialog(String label) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        View v = withText(d.getWindow().getDecorView(), label);
+        assertNotNull("no " + label + " in the dialog", v);
+        v.performClick();
+        idle();
+    }
+
+    private static View withText(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Launches the screen that `from` started for a result, lets `act` act on it, and hands its result back. */
+    private static void result(Activity from, java.util.function.Consumer<Activity> act) {
+        Intent started = shadowOf(from).peekNextStartedActivityForResult().intent;
+        Activity picker = follow(from);
+        act.accept(picker);
+        idle();
+        assertTrue("the picker did not finish", picker.isFinishing());
+        shadowOf(from).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** The next start of that screen (other starts, such as permission requests, are skipped). */
+    private static Intent started(Class<?> cls) {
+        Intent i;
+        while ((i = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+        }
+        return null;
+    }
+
+    /** The alert dialog shown last, if any (progress and ad dialogs are skipped). */
+    private static android.app.AlertDialog alert() {
+        android.app.AlertDialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.AlertDialog) found = (android.app.AlertDialog) d;
+        }
+        return found;
+    }
+
+    private static String loaded(Activity web) {
+        return shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+    }
+
+    /** A finished, balance-paid trip of the logged-in user, made through the stand-in's own requests. */
+    private static void finishTrip(int carId, int station) throws Exception {
+        String skey = LitePal.findFirst(LiteUser.class).getSkey();
+        JSONObject o = call("getaddorder.do", "skey", skey, "carId", "" + carId, "fromStationId", "" + station, "toStationId", "" + station);
+        String id = o.getJSONObject("returnContent").getString("orderId");
+        call("orderstatebystate.do", "skey", skey, "orderId", id, "orderState", "2");
+        String img = System.getProperty("jiaan.rootUrl") + "img/";
+        call("uploadorderphoto.do", "skey", skey, "orderId", id, "photoScene", "1", "photo", img + "front-3388cc.png;" + img + "side-3388cc.png");
+        Backend.advanceClock(40 * 60 * 1000L);
+        call("uploadorderphoto.do", "skey", skey, "orderId", id, "photoScene", "2", "photo", img + "back-cc8833.png");
+        call("orderstatebystate.do", "skey", skey, "orderId", id, "orderState", "3");
+        call("updateorderstatetofinish.do", "skey", skey, "orderId", id, "blancePay", "200");
+    }
+
+    private static JSONObject call(String path, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("jiaan.rootUrl") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            JSONObject o = new JSONObject(s.next());
+            assertEquals(path + ": " + o.optString("error"), 0, o.getInt("errno"));
+            return o;
+        }
+    }
+
+    /** A small PNG that the image pickers return. */
+    private static File photo() throws Exception {
+        File f = File.createTempFile("pick", ".png");
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3388cc);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        f.deleteOnExit();
+        return f;
+    }
+
+    @Test
+    public void j24TripHistoryAndDetail() throws Exception {
+        Fragment_ActivityMain main = main();
+        finishTrip(1001, 101);
+        Activity myRoute = drawer(main, 1);
+        assertTrue(myRoute instanceof Activity_MyRoute);
+        waitUntil("trip count", () -> text(myRoute, R.id.txt_route_num).contains("个行程"));
+        screenshot(myRoute, "J24-myroute");
+        click(myRoute, R.id.linear_route_click);
+        Activity manage = follow(myRoute);
+        assertTrue(manage instanceof Activity_RouteManage);
+        runFor(1100);
+        waitUntil("trip rows", () -> rows(manage, R.id.recyclerview) > 0);
+        String row = shown(row(manage, R.id.recyclerview, 0).itemView);
+        assertTrue(row, row.contains("京AD1001") && row.contains("王府井站"));
+        screenshot(manage, "J24-routes");
+        tapRow(manage, R.id.recyclerview, 0, R.id.linear_routeItem_click);
+        Activity detail = follow(manage);
+        assertTrue(detail instanceof Activity_RouteDetailed);
+        waitUntil("trip detail", () -> text(detail, R.id.txt_detailed_pocket).contains("元"));
+        screenshot(detail, "J24-detail");
+        click(detail, R.id.btn_detailed);
+        Activity pictures = follow(detail);
+        assertTrue(String.valueOf(pictures), pictures instanceof Activity_CarPicture);
+        // The before and after photos of the trip reach the picture screen (Picasso then loads them).
+        assertTrue(pictures.getIntent().getStringExtra("beforUseCarPhoto").endsWith("front-3388cc.png;" + System.getProperty("jiaan.rootUrl") + "img/side-3388cc.png"));
+        assertTrue(pictures.getIntent().getStringExtra("afterUseCarPhoto").endsWith("img/back-cc8833.png"));
+        screenshot(pictures, "J24-pictures");
+    }
+
+    @Test
+    public void j25TwoTripsInvoicedTogether() throws Exception {
+        Fragment_ActivityMain main = main();
+        finishTrip(1001, 101);
+        Activity myRoute = drawer(main, 1);
+        click(myRoute, R.id.linear_route_click);
+        Activity manage = follow(myRoute);
+        click(manage, R.id.txt_seve);
+        Activity draw = follow(manage);
+        assertTrue(draw instanceof Activity_Draw);
+        runFor(1100);
+        waitUntil("invoiceable trips", () -> rows(draw, R.id.recyclerview) >= 4);
+        screenshot(draw, "J25-draw");
+        for (int p = 0; p < rows(draw, R.id.recyclerview); p++) {
+            View check = row(draw, R.id.recyclerview, p).itemView.findViewById(R.id.item_draw_check);
+            if (check != null) {
+                check.performClick();
+            }
+        }
+        assertEquals("2", text(draw, R.id.txt_draw_num));
+        String total = text(draw, R.id.txt_draw_maxMoney);
+        assertTrue(total, Double.parseDouble(total) > 0);
+        click(draw, R.id.btn_draw_next);
+        Intent[] next = new Intent[1];
+        waitUntil("the invoice form", () -> (next[0] = started(Activity_AddReceipt.class)) != null);
+        Activity form = launch(Activity_AddReceipt.class, next[0]);
+        assertTrue(form instanceof Activity_AddReceipt);
+        assertEquals(Double.parseDouble(total), Double.parseDouble(text(form, R.id.edit_receipt_money)), 0.001);
+        click(form, R.id.rb_receipt_electron);
+        click(form, R.id.check_receipt_gr);
+        type(form, R.id.edit_receipt_fptt, "张三");
+        type(form, R.id.edit_receipt_identify, "91110000100000000X");
+        type(form, R.id.edit_receipt_content, "租车服务费");
+        type(form, R.id.edit_receipt_addressee, "张三");
+        type(form, R.id.edit_receipt_phone, "13800000001");
+        type(form, R.id.edit_receipt_detailedAddress, "北京市西城区1号");
+        type(form, R.id.edit_receipt_mail, "a@b.cn");
+        click(form, R.id.check_receipt_hdfk);
+        screenshot(form, "J25-form");
+        click(form, R.id.btn_receipt_submit);
+        waitUntil("the invoice sent", () -> form.isFinishing());
+        click(draw, R.id.txt_seve);
+        Activity history = follow(draw);
+        assertTrue(history instanceof Activity_DrawTake);
+        runFor(1100);
+        waitUntil("the invoice history", () -> rows(history, R.id.recyclerview) > 0);
+        String row = shown(row(history, R.id.recyclerview, 0).itemView);
+        assertTrue(row, row.contains("张三") && row.contains(total.replaceAll("0+$", "").replaceAll("\\.$", "")));
+        screenshot(history, "J25-history");
+    }
+
+    @Test
+    public void j26ViolationPaidByAlipay() {
+        Fragment_ActivityMain main = main();
+        click(main, R.id.img_xiaoxi);
+        Activity penalty = follow(main);
+        assertTrue(penalty instanceof Activity_Penalty);
+        runFor(1100);
+        waitUntil("violations", () -> rows(penalty, R.id.recyclerview) > 0);
+        String row = shown(row(penalty, R.id.recyclerview, 0).itemView);
+        assertTrue(row, row.contains("200"));
+        screenshot(penalty, "J26-violations");
+        com.alipay.sdk.app.PayTask.testResultStatus = "9000";
+        tapRow(penalty, R.id.recyclerview, 0, R.id.btn_penalty_pay);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.rl_zhifubao).performClick();
+        sheet.cancel();
+        idle();
+        waitUntil("the payment", () -> Backend.confirmPayments(Backend.userIdOf("13800000001")) > 0);
+        ((Activity_Penalty) penalty).onRefresh();
+        runFor(1100);
+        // the list redraws on a later frame: let the clock run while waiting
+        waitUntil("the paid violation", () -> {
+            runFor(50);
+            return !shown(row(penalty, R.id.recyclerview, 0).itemView).contains("未支付");
+        });
+        screenshot(penalty, "J26-paid");
+    }
+
+    @Test
+    public void j29CheckInOnceAndExchangeAGift() {
+        Fragment_ActivityMain main = main();
+        click(main, R.id.layout_login);
+        Activity info = follow(main);
+        assertTrue(info instanceof Activity_PersonalInformation);
+        click(info, R.id.txt_pesonal_vip);
+        Activity member = follow(info);
+        assertTrue(member instanceof MemberActivity);
+        com.allen.library.SuperTextView score = member.findViewById(R.id.text_score);
+        com.allen.library.SuperTextView sign = member.findViewById(R.id.text_scoreMax);
+        waitUntil("the points", () -> score.getLeftTextView().getText().toString().contains("120"));
+        screenshot(member, "J29-member");
+        sign.getRightTextView().performClick();
+        waitUntil("the check-in", () -> score.getLeftTextView().getText().toString().contains("125"));
+        assertTrue(lastToast(), lastToast().contains("签到成功"));
+        sign.getRightTextView().performClick();
+        runFor(500);
+        idle();
+        assertTrue(score.getLeftTextView().getText().toString().contains("125"));
+        click(member, R.id.txt_seve);
+        Activity gifts = follow(member);
+        assertTrue(gifts instanceof GiftIntegraListActivity);
+        waitUntil("the gifts", () -> rows(gifts, R.id.recyclerView) > 0);
+        screenshot(gifts, "J29-gifts");
+        tapRow(gifts, R.id.recyclerView, 0, R.id.rootView);
+        pressInDialog("确定兑换");
+        waitUntil("the exchange", () -> "兑换成功".equals(lastToast()));
+        click(gifts, R.id.txt_seve);
+        Activity record = follow(gifts);
+        assertTrue(record instanceof UserIntegralListActivity);
+        waitUntil("the points record", () -> shown(record).contains("-50"));
+        screenshot(record, "J29-record");
+    }
+
+    @Test
+    public void j30CampaignDetailLoads() {
+        Activity list = drawer(main(), 2);
+        assertTrue(list instanceof Activity_Campaign);
+        runFor(1100);
+        waitUntil("campaigns", () -> rows(list, R.id.recyclerview) > 0);
+        screenshot(list, "J30-campaigns");
+        tapRow(list, R.id.recyclerview, 0, R.id.item_campaignPicture);
+        Activity web = follow(list);
+        assertTrue(web instanceof MyWebView);
+        assertTrue(loaded(web), loaded(web).endsWith("document.do?flag=campaign1"));
+        screenshot(web, "J30-detail");
+        click(web, R.id.txt_seve);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mRlWechat).performClick();
+        idle();
+        // No WeChat app here: the share stand-in reports the share as cancelled.
+        assertEquals("取消分享", lastToast());
+    }
+
+    @Test
+    public void j31LongRentRefusedUntilFilled() {
+        Activity form = drawer(main(), 3);
+        assertTrue(form instanceof Activity_CZReservation);
+        click(form, R.id.btn_czyd_submit);
+        assertEquals("取车城市不能为空！", lastToast());
+        click(form, R.id.txt_czyd_address);
+        result(form, p -> {
+            ListView l = (ListView) ((ViewGroup) ((ViewGroup) p.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+            l.performItemClick(null, 1, 1);
+        });
+        assertEquals("上海", text(form, R.id.txt_czyd_address));
+        click(form, R.id.txt_czyd_getCarData);
+        pressInDialog("确定");
+        click(form, R.id.txt_czyd_tenancy);
+        pressInDialog("确定");
+        assertEquals("1个月", text(form, R.id.txt_czyd_tenancy));
+        click(form, R.id.txt_czyd_brand);
+        result(form, p -> tapRow(p, R.id.recyclerview, 1, R.id.item_linear_cartypeClick));
+        type(form, R.id.edit_czyd_cartype, "SUV");
+        click(form, R.id.linear_czyd_contacts_click);
+        type(form, R.id.edit_czyd_name, "李四");
+        click(form, R.id.btn_czyd_submit);
+        assertEquals("手机号码不能为空！", lastToast());
+        type(form, R.id.edit_czyd_phone, "13800000001");
+        screenshot(form, "J31-form");
+        click(form, R.id.btn_czyd_submit);
+        waitUntil("the request accepted", form::isFinishing);
+        assertEquals("预订成功，客服将尽快与您联系", lastToast());
+    }
+
+    @Test
+    public void j32HelpCentreRowsOpenTheirPages() {
+        Activity help = drawer(main(), 5);
+        assertTrue(help instanceof Activity_HelpCenter);
+        screenshot(help, "J32-help");
+        int[] rows = {R.id.rl_opration, R.id.rl_rentprocess, R.id.rl_norquestion, R.id.rl_price, R.id.linear_helpcenter_yczd,
+                R.id.linear_helpcenter_hcsm, R.id.linear_helpcenter_shjd};
+        String[] pages = {"back.html", "lc.html", "help.html", "jf.html", "flag=YCZD", "zcxy.html", "baoxian.html"};
+        for (int i = 0; i < rows.length; i++) {
+            click(help, rows[i]);
+            Activity web = follow(help);
+            assertTrue(web instanceof MyWebView);
+            assertTrue(loaded(web), loaded(web).contains(pages[i]));
+        }
+        click(help, R.id.layout_public_img);
+        Intent dial;
+        do {
+            dial = shadowOf(app()).getNextStartedActivity();
+        } while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction()));
+        assertNotNull("no call", dial);
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void j33SettingsCitiesAndUpdate() {
+        Activity setting = drawer(main(), 6);
+        assertTrue(setting instanceof Activity_Setting);
+        assertEquals("版本3.1.2", text(setting, R.id.txt_versionName));
+        click(setting, R.id.linear_settingClick_city);
+        Activity cities = follow(setting);
+        assertTrue(cities instanceof Activity_KTcity);
+        waitUntil("the cities", () -> rows(cities, R.id.recyclerview) == 3);
+        assertTrue(shown(row(cities, R.id.recyclerview, 0).itemView).contains("北京市"));
+        screenshot(cities, "J33-cities");
+        ShadowDialog.reset();
+        click(setting, R.id.linear_settingClick_update);
+        runFor(2100);
+        runFor(1000);
+        assertEquals(null, alert());
+        Backend.publishVersion(63, "3.2.0", "修复问题", false);
+        ShadowDialog.reset();
+        click(setting, R.id.linear_settingClick_update);
+        runFor(2100);
+        waitUntil("the update dialog", () -> alert() != null && alert().isShowing());
+        assertEquals("是否升级到3.2.0版本？", shadowOf(alert()).getTitle().toString());
+        screenshot(setting, "J33-update");
+    }
+
+    @Test
+    public void j34FeedbackWithPhotoInItsRecord() throws Exception {
+        System.setProperty("jiaan.pickImage", photo().getPath());
+        Activity tucao = drawer(main(), 7);
+        assertTrue(tucao instanceof Activity_TuCao);
+        waitUntil("the types", () -> text(tucao, R.id.canceling_one1).equals("服务态度"));
+        click(tucao, R.id.btn_submit);
+        assertEquals("请选择吐槽类型", lastToast());
+        click(tucao, R.id.canceling_one2);
+        click(tucao, R.id.img_tucao);
+        result(tucao, p -> { });
+        waitUntil("the photo uploaded", () -> Backend.ossKeys().size() > 0);
+        ((com.velderel.jiaan.view.FJEditTextCount) tucao.findViewById(R.id.fjEdit)).setText("车很干净");
+        screenshot(tucao, "J34-tucao");
+        click(tucao, R.id.btn_submit);
+        waitUntil("the feedback sent", tucao::isFinishing);
+        click(tucao, R.id.img_xiaoxi);
+        Activity record = follow(tucao);
+        assertTrue(record instanceof Activity_TuCaoList);
+        runFor(1100);
+        waitUntil("the record", () -> rows(record, R.id.recyclerview) > 0);
+        String row = shown(row(record, R.id.recyclerview, 0).itemView);
+        assertTrue(row, row.contains("车很干净") && row.contains("计费问题"));
+        screenshot(record, "J34-record");
+    }
+
+    @Test
+    public void j36DriverRecruitmentPage() {
+        Activity web = drawer(main(), 8);
+        assertTrue(web instanceof MyWebView);
+        assertEquals("网约车司机招募", text(web, R.id.txt_public));
+        assertTrue(loaded(web), loaded(web).startsWith(System.getProperty("jiaan.rootUrl") + "getdocument.do?lng="));
+        assertTrue(loaded(web), loaded(web).endsWith("&flag=onlineCarHailing"));
+        screenshot(web, "J36-recruit");
+    }
+    @Test
+    public void j35ForcedUpdateOnTheMapScreen() {
+        Backend.publishVersion(63, "3.2.0", "修复问题", true);
+        loginAs("13800000001");
+        ShadowDialog.reset();
+        Fragment_ActivityMain main = launch(Fragment_ActivityMain.class);
+        stopFlipping(main.getWindow().getDecorView());
+        waitUntil("the update dialog", () -> alert() != null);
+        android.app.AlertDialog d = alert();
+        assertTrue(d.isShowing());
+        assertEquals("是否升级到3.2.0版本？", shadowOf(d).getTitle().toString());
+        assertTrue(!shadowOf(d).isCancelable());
+    }
+
+    @Test
+    public void invoiceFormRules() throws Exception {
+        Fragment_ActivityMain main = main();
+        finishTrip(1001, 101);
+        Activity myRoute = drawer(main, 1);
+        click(myRoute, R.id.linear_route_click);
+        Activity manage = follow(myRoute);
+        click(manage, R.id.txt_seve);
+        Activity draw = follow(manage);
+        runFor(1100);
+        waitUntil("invoiceable trips", () -> rows(draw, R.id.recyclerview) >= 4);
+        click(draw, R.id.btn_draw_next);
+        assertEquals("请选择要开发票的行程", lastToast());
+        View first = row(draw, R.id.recyclerview, 1).itemView.findViewById(R.id.item_draw_check);
+        first.performClick();
+        first.performClick();
+        assertEquals("0", text(draw, R.id.txt_draw_num));
+        first.performClick();
+        String amount = text(draw, R.id.txt_draw_maxMoney);
+        click(draw, R.id.btn_draw_next);
+        Intent[] next = new Intent[1];
+        waitUntil("the invoice form", () -> (next[0] = started(Activity_AddReceipt.class)) != null);
+        Activity form = launch(Activity_AddReceipt.class, next[0]);
+        click(form, R.id.btn_receipt_submit);
+        assertEquals("发票抬头不能为空！", lastToast());
+        type(form, R.id.edit_receipt_fptt, "某公司");
+        type(form, R.id.edit_receipt_identify, "91110000100000000X");
+        type(form, R.id.edit_receipt_content, "租车服务费");
+        type(form, R.id.edit_receipt_addressee, "张三");
+        type(form, R.id.edit_receipt_phone, "13800000001");
+        type(form, R.id.edit_receipt_detailedAddress, "北京市西城区1号");
+        type(form, R.id.edit_receipt_mail, "a@b.cn");
+        click(form, R.id.btn_receipt_submit);
+        assertEquals("请选择抬头类型", lastToast());
+        click(form, R.id.check_receipt_qy);
+        click(form, R.id.rb_receipt_paper);
+        click(form, R.id.btn_receipt_submit);
+        assertEquals("请选择支付方式", lastToast());
+        // A paper invoice under 200 paid by Alipay: the invoice waits for its postage.
+        click(form, R.id.check_receipt_zfb);
+        click(form, R.id.btn_receipt_submit);
+        waitUntil("the postage payment", () -> Backend.confirmPayments(Backend.userIdOf("13800000001")) > 0);
+        click(draw, R.id.txt_seve);
+        Activity history = follow(draw);
+        runFor(1100);
+        waitUntil("the invoice history", () -> rows(history, R.id.recyclerview) > 0);
+        String row = shown(row(history, R.id.recyclerview, 0).itemView);
+        assertTrue(row, row.contains("某公司") && row.contains(amount.replaceAll("0+$", "").replaceAll("\\.$", "")));
+        // The invoiced trip is offered no more.
+        Activity again = launch(Activity_Draw.class);
+        runFor(1100);
+        waitUntil("invoiceable trips", () -> rows(again, R.id.recyclerview) == 2);
+    }
+
+    @Test
+    public void pointsRules() {
+        Fragment_ActivityMain main = main();
+        click(main, R.id.layout_login);
+        Activity info = follow(main);
+        click(info, R.id.txt_pesonal_vip);
+        Activity member = follow(info);
+        com.allen.library.SuperTextView score = member.findViewById(R.id.text_score);
+        waitUntil("the points", () -> score.getLeftTextView().getText().toString().contains("120"));
+        click(member, R.id.txt_seve);
+        Activity gifts = follow(member);
+        waitUntil("the gifts", () -> rows(gifts, R.id.recyclerView) == 6);
+        // 300 points for the umbrella: more than the 120 the user has.
+        tapRow(gifts, R.id.recyclerView, 3, R.id.rootView);
+        assertEquals("积分不足或已兑完", lastToast());
+        ShadowDialog.reset();
+        // The 5-yuan coupon (50 points) asks for no address.
+        tapRow(gifts, R.id.recyclerView, 0, R.id.rootView);
+        pressInDialog("确定兑换");
+        waitUntil("the exchange", () -> "兑换成功".equals(lastToast()));
+        Activity reopened = launch(MemberActivity.class);
+        com.allen.library.SuperTextView now = reopened.findViewById(R.id.text_score);
+        waitUntil("the lower points", () -> now.getLeftTextView().getText().toString().equals("当前积分:70"));
+    }
+}
