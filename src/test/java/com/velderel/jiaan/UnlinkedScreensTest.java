@@ -254,8 +254,7 @@ public class UnlinkedScreensTest extends AppTest {
             assertEquals(CaptureActivity.class.getName(), req.intent.getComponent().getClassName());
             CaptureActivity capture = launch(CaptureActivity.class, req.intent);
             assertTrue(capture.isFinishing());
-            // as Fragment_ActivityMain.onActivityResult means to: to the map page that shows
-            shownMap(main).onActivityResult(req.requestCode, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+            shadowOf(main).receiveResult(req.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
             idle();
             return shadowOf(capture).getResultCode();
         } finally {

@@ -125,9 +125,19 @@ public class BaseFragmentActivity extends AppCompatActivity implements NetBroadc
         fManager = getSupportFragmentManager();
         initTitle();
         initDrawer();
-        // The map tab is added here; its transaction runs once the subclass has finished
-        // onCreate, so the fragment finds the host ready when it attaches.
         initMagicIndicator();
+    }
+
+    /** The map tab is added once the subclass has finished onCreate, which may make its page. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        setChioceItem(0);
+    }
+
+    /** The page for a tab; a subclass may hand in the one it made. */
+    protected Fragment newPage(int position) {
+        return Fragment.instantiate(this, PAGES[position]);
     }
 
     private void initTitle() {
@@ -159,7 +169,6 @@ public class BaseFragmentActivity extends AppCompatActivity implements NetBroadc
 
     private void initMagicIndicator() {
         mFragmentContainerHelper.handlePageSelected(0, false);
-        setChioceItem(0);
         MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator3);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         magicIndicator.setBackgroundColor(Color.WHITE);
@@ -218,7 +227,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements NetBroadc
         hideFragments(transaction);
         if (position >= 0 && position < PAGES.length) {
             if (fragments[position] == null) {
-                fragments[position] = Fragment.instantiate(this, PAGES[position]);
+                fragments[position] = newPage(position);
                 transaction.add(R.id.content, fragments[position]);
             } else {
                 transaction.show(fragments[position]);

@@ -256,6 +256,11 @@ public class Fragment_ActivityMain extends BaseFragmentActivity implements BaseQ
     }
 
     @Override
+    protected android.support.v4.app.Fragment newPage(int position) {
+        return position == 0 ? fragmentMain_map : super.newPage(position);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         fragmentMain_map.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
