@@ -90,11 +90,13 @@ public class IdentityTest extends AppTest {
         auth.pause().stop().destroy();
         auth = Robolectric.buildActivity(Activity_Authentication.class, toAuth).setup();
         Activity_Authentication a2 = auth.get();
+        drainStarts(a2);
         click(a2, R.id.linear_jsz);
         waitUntil("the face screen", () -> shadowOf(a2).peekNextStartedActivityForResult() != null);
         FaceVerifyActivity face = (FaceVerifyActivity) followForResult(a2);
         screenshot(face, "J17-face");
         System.setProperty("jiaan.pickImage", png("face", Color.rgb(230, 190, 160), "90").getPath());
+        drainStarts(face);
         click(face, R.id.btnStartShoot);
         waitUntil("the liveness screen", () -> shadowOf(face).peekNextStartedActivityForResult() != null);
         FaceLivenessExpActivity live = (FaceLivenessExpActivity) followForResult(face);
@@ -143,6 +145,7 @@ public class IdentityTest extends AppTest {
                 .putExtra("userName", "王五").putExtra("idnumber", "110101199203031236");
         FaceVerifyActivity face = launch(FaceVerifyActivity.class, intent);
         System.setProperty("jiaan.pickImage", png("face", Color.rgb(230, 190, 160), "50").getPath());
+        drainStarts(face);
         click(face, R.id.btnStartShoot);
         waitUntil("the liveness screen", () -> shadowOf(face).peekNextStartedActivityForResult() != null);
         FaceLivenessExpActivity live = (FaceLivenessExpActivity) followForResult(face);
@@ -181,8 +184,16 @@ public class IdentityTest extends AppTest {
     }
 
     /** The activity that the given one started last for a result, launched. */
+    /** Robolectric keeps one list of started activities for the whole app: forget the earlier ones. */
+    static void drainStarts(Activity from) {
+        while (shadowOf(from).getNextStartedActivityForResult() != null) ;
+    }
+
     static Activity followForResult(Activity from) {
-        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult next = null;
+        for (ShadowActivity.IntentForResult n; (n = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            if (n.intent.getComponent() != null) next = n;
+        }
         assertTrue(next != null);
         try {
             @SuppressWarnings("unchecked")
