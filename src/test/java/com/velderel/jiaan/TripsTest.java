@@ -341,9 +341,12 @@ public class TripsTest extends AppTest {
         waitUntil("the payment", () -> Backend.confirmPayments(Backend.userIdOf("13800000001")) > 0);
         ((Activity_Penalty) penalty).onRefresh();
         runFor(1100);
-        // the list redraws on a later frame: let the clock run while waiting
+        // the list redraws on a later frame, and a reload started before the payment counted may
+        // answer last: let the clock run and pull down again while waiting
+        int[] tries = {0};
         waitUntil("the paid violation", () -> {
             runFor(50);
+            if (++tries[0] % 40 == 0) ((Activity_Penalty) penalty).onRefresh();
             return !shown(row(penalty, R.id.recyclerview, 0).itemView).contains("未支付");
         });
         screenshot(penalty, "J26-paid");
