@@ -269,8 +269,9 @@ final class OwnerApi {
             String ut = r.s("operatorState");
             String pt = r.s("photoType");
             Map<String, String> p = o.photos.get(ut + "-" + pt);
+            // no photos yet: carPhotoOil stays out, the screen shows 已上传 for any value it gets
             return m("dId", String.valueOf(o.orderId), "orderId", String.valueOf(o.orderId), "userType", ut, "orderType", pt,
-                    "createTime", p == null ? "" : p.get("createTime"), "carPhotoOil", p == null ? "" : Store.url(p.get("carPhotoOil")),
+                    "createTime", p == null ? "" : p.get("createTime"), "carPhotoOil", p == null ? null : Store.url(p.get("carPhotoOil")),
                     "carPhotoNeis", split(p == null ? "" : p.get("carPhotoNei")), "carPhotoWais", split(p == null ? "" : p.get("carPhotoWai")),
                     "carInfoHint", "请拍摄车辆外观及内饰照片", "carOilHint", "请拍摄清晰的油表照片", "carNeiHint", "内饰照片(最多6张)",
                     "carWaiHint", "外观照片(最多6张)", "suggestHint", "建议在光线充足处拍摄");
@@ -453,7 +454,17 @@ final class OwnerApi {
         });
         Backend.route("UPLOADCARINFODATA", r -> {
             r.user();
-            return m("attr", S.carAttrs);
+            // the screen shows "key" as the row's title and sends the pick under the field name in "upStr"
+            List<String> labels = Arrays.asList("送车上门", "变速箱", "限行尾号", "燃油标号", "车型", "动力类型", "车身结构",
+                    "倒车影像", "GPS导航", "座椅", "天窗", "行车记录仪", "保险");
+            List<Map<String, Object>> attrs = new ArrayList<>();
+            for (int i = 0; i < S.carAttrs.size(); i++) {
+                Map<String, Object> a = new java.util.LinkedHashMap<>(S.carAttrs.get(i));
+                a.put("upStr", a.get("key"));
+                a.put("key", i < labels.size() ? labels.get(i) : a.get("key"));
+                attrs.add(a);
+            }
+            return m("attr", attrs);
         });
         Backend.route("UPDATECARBASEINFO", r -> {
             Store.OilApply a = apply(r);
@@ -750,7 +761,7 @@ final class OwnerApi {
 
     private static Map<String, Object> specialView(Store.Special sp, String tip) {
         return m("have", true, "tipMsg", tip, "dId", sp.dId, "state", sp.state, "carPrice", String.valueOf(sp.carPrice),
-                "createTime", String.valueOf(sp.createTime), "returnTime", String.valueOf(sp.returnTime), "differDay", String.valueOf(sp.differDay),
+                "createTime", Store.fmt(sp.createTime, "yyyy-MM-dd HH:mm"), "returnTime", Store.fmt(sp.returnTime, "yyyy-MM-dd HH:mm"), "differDay", String.valueOf(sp.differDay),
                 "serviceCharge", String.valueOf(sp.serviceCharge), "brenchPrice", "0", "backMoney", "0", "platformMoney", String.valueOf(sp.serviceCharge),
                 "platformMoneyTwo", "0", "guaranteeMoney", String.valueOf(sp.guaranteeMoney), "deductibleMoney", "0",
                 "guaranteeTotalMoney", String.valueOf(sp.guaranteeMoney), "deductibleTotalMoney", "0", "base", "",

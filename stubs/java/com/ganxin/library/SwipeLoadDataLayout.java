@@ -130,6 +130,8 @@ public class SwipeLoadDataLayout extends FrameLayout {
         mProgress.setVisibility(loading ? VISIBLE : GONE);
         mMessage.setText(message);
         mReloadButton.setVisibility(reload ? VISIBLE : GONE);
+        // While loading, a pull on the covered list still reaches the refresh layout below.
+        mStatusView.setClickable(!loading);
         mStatusView.setVisibility(VISIBLE);
     }
 

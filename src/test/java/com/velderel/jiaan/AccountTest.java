@@ -2,7 +2,6 @@ package com.velderel.jiaan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +18,6 @@ import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -186,7 +183,9 @@ public class AccountTest extends AppTest {
         assertEquals("男", text(personal, R.id.txt_chengwei));
         assertEquals(MOBILE, text(personal, R.id.txt_phone));
         click(personal, R.id.linear_chengwei);
-        clickText(ShadowDialog.getLatestDialog(), "女");
+        Dialog sheet = null; // the gender sheet, not a dialog that a reply opened after it
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && withText(d.getWindow().getDecorView(), "女") != null) sheet = d;
+        clickText(sheet, "女");
         assertEquals("女", text(personal, R.id.txt_chengwei));
         waitUntil("gender saved", () -> "修改成功".equals(lastToast()));
         Activity again = launch(Activity_Personal.class);
@@ -198,7 +197,7 @@ public class AccountTest extends AppTest {
         clickText(ShadowDialog.getLatestDialog(), "选择头像");
         answer(again, ISPickActivity.class);
         assertEquals("", text(again, R.id.txt_xztx));
-        shows(again, Color.RED);
+        shows((ImageView) again.findViewById(R.id.profile_image), Color.RED);
         screenshot(again, "J27-1-profile");
         waitUntil("avatar stored", () -> LitePal.findFirst(LiteUser.class).getThumb().contains("/oss/demo-bucket/sfyz/")
                 && !Backend.ossKeys().isEmpty());
@@ -206,7 +205,7 @@ public class AccountTest extends AppTest {
         assertTrue(Backend.ossKeys().get(0).startsWith("demo-bucket/sfyz/service_operation/authentication/10001/"));
 
         c.pause().resume();
-        shows(c.get(), Color.RED);
+        shows((ImageView) c.get().findViewById(R.id.profile_image), Color.RED);
         click(c.get(), R.id.drawer_indicator);
         runFor(500);
         screenshot(c.get(), "J27-2-drawer");
@@ -254,7 +253,8 @@ public class AccountTest extends AppTest {
 
         c.pause().resume();
         idle();
-        assertEquals("账号已更改，请重新登录新账号开始用车吧", lastToast());
+        // replies to requests sent with the old key may toast after it
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("账号已更改，请重新登录新账号开始用车吧"));
         loginAs(newMobile);
         assertEquals(10001, LitePal.findFirst(LiteUser.class).getUserId());
         assertEquals("张三", LitePal.findFirst(LiteUser.class).getName());
@@ -378,54 +378,10 @@ public class AccountTest extends AppTest {
     }
 
     private static void clickText(Dialog dialog, String label) {
-        View v = findText(dialog.getWindow().getDecorView(), label);
+        View v = withText(dialog.getWindow().getDecorView(), label);
         assertNotNull("no " + label, v);
         v.performClick();
         idle();
-    }
-
-    private static View findText(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T f = find(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Waits until the screen's profile_image shows the colour; Picasso hands its results over
-     * after a delay on its own thread, so the clock has to run on.
-     */
-    private static void shows(Activity a, int color) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            runFor(100);
-            Drawable d = ((ImageView) a.findViewById(R.id.profile_image)).getDrawable();
-            if (d instanceof BitmapDrawable) {
-                Bitmap b = ((BitmapDrawable) d).getBitmap();
-                if (b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == color) return;
-            }
-            if (System.currentTimeMillis() > end) throw new AssertionError("the avatar is not shown");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static File picture(String name, int color) throws Exception {

@@ -9,8 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Locale;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -40,6 +48,18 @@ import org.litepal.LitePal;
 public abstract class AppTest {
     static {
         Backend.start();
+    }
+
+    /** Replies still on their way belong to this test: they land now, not in the next test's app (where one would store its user). */
+    @After
+    public void repliesLand() {
+        waitUntil("the replies in flight", () -> requestsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The screens' requests that are sent or queued and not answered yet. */
+    protected static int requestsInFlight() {
+        okhttp3.Dispatcher d = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
+        return d.runningCallsCount() + d.queuedCallsCount();
     }
 
     protected static Application app() {
@@ -94,6 +114,112 @@ public abstract class AppTest {
             return launch(cls, next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the activity starts a screen of the class (other starts are skipped), and launches it with that intent. */
+    protected static <T extends Activity> T followTo(Activity from, Class<T> cls) {
+        Intent[] found = new Intent[1];
+        waitUntil(cls.getSimpleName() + " started", () -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return launch(cls, found[0]);
+    }
+
+    /** The first view under v that is a TextView showing the label; null if none. */
+    protected static View withText(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits until the image view shows the colour in its middle; Picasso hands its results over
+     * after a delay on its own thread, so the clock has to run on.
+     */
+    protected static void shows(android.widget.ImageView v, int color) {
+        waitUntil("the picture shown", () -> {
+            runFor(100);
+            android.graphics.drawable.Drawable d = v.getDrawable();
+            if (!(d instanceof android.graphics.drawable.BitmapDrawable)) return false;
+            Bitmap b = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+            return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == color;
+        });
+    }
+
+    /** Clicks the view with this text in the dialog shown last. */
+    protected static void dialogButton(String label) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d == null) throw new AssertionError("no dialog");
+        View b = withText(d.getWindow().getDecorView(), label);
+        if (b == null) throw new AssertionError("no button " + label);
+        b.performClick();
+        idle();
+    }
+
+    /** A small solid PNG that the image pickers and cameras (jiaan.pickImage) return. */
+    protected static void pngForCamera() {
+        try {
+            File png = File.createTempFile("car", ".png");
+            png.deleteOnExit();
+            Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            b.eraseColor(0xff3a7bd5);
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.setProperty("jiaan.pickImage", png.getPath());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a photo slot: the camera stand-in returns the PNG of jiaan.pickImage, the screen sends it to the OSS stand-in. */
+    protected static void photo(Activity a, int slot) {
+        click(a, slot);
+        org.robolectric.shadows.ShadowActivity.IntentForResult f = shadowOf(a).getNextStartedActivityForResult();
+        if (f == null) throw new AssertionError("no camera");
+        Activity cam = launch(com.yuyh.library.imgsel.ui.ISPickActivity.class, f.intent);
+        int sent = Backend.ossKeys().size();
+        shadowOf(a).receiveResult(f.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+        waitUntil("the photo sent", () -> Backend.ossKeys().size() > sent);
+    }
+
+    /** The first view under v of the class; null if none. */
+    protected static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A form POST to the backend stand-in's endpoint NAME (as YYUrl names it), as another phone would send it; returns the reply. */
+    protected static String post(String name, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("jiaan.rootUrl")
+                + name.toLowerCase(Locale.ROOT) + ".do").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes("UTF-8"));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
         }
     }
 

@@ -44,17 +44,6 @@ public class CampaignAdsTest extends AppTest {
         }
     }
 
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** The shown dialog that holds the ad pager. */
     private static Dialog adDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
@@ -110,21 +109,6 @@ public class DailyRentTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** Waits until the screen starts an activity of the given class (others it starts are skipped) and launches it. */
-    private static <T extends Activity> T followTo(Activity from, Class<T> cls) {
-        Intent[] found = new Intent[1];
-        waitUntil(cls.getSimpleName(), () -> {
-            Intent next;
-            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        });
-        return launch(cls, found[0]);
     }
 
     private static Fragment_ActivityMain openMap() {

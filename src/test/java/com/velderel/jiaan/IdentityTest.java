@@ -152,9 +152,9 @@ public class IdentityTest extends AppTest {
         waitUntil("the failure dialog", () -> {
             runFor(500);
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), "修改信息") != null;
+            return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), "修改信息") != null;
         });
-        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改信息").performClick();
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改信息").performClick();
         idle();
         Activity lic = followForResult(live);
         assertEquals("Activity_License", lic.getClass().getSimpleName());
@@ -170,17 +170,6 @@ public class IdentityTest extends AppTest {
         click(lic, R.id.btn_identification_jsz);
         waitUntil("the stored licence", lic::isFinishing);
         assertEquals("提交成功", lastToast());
-    }
-
-    static android.view.View find(android.view.View v, String label) {
-        if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** The activity that the given one started last for a result, launched. */

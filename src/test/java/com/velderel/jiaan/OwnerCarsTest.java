@@ -321,37 +321,24 @@ public class OwnerCarsTest extends AppTest {
 
     // ---- helpers ----
 
-    private static void ok(String reply) {
+    static void ok(String reply) {
         assertTrue(reply, reply.contains("\"errno\":0"));
     }
 
-    /** Waits until the activity starts a screen of the class, and launches it with that intent. */
-    private static <T extends Activity> T followTo(Activity from, Class<T> cls) {
-        Intent[] found = new Intent[1];
-        waitUntil(cls.getSimpleName(), () -> {
-            Intent i;
-            while ((i = Shadows.shadowOf(from).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return launch(cls, found[0]);
-    }
-
     /** The session key of the user, logged in through the login screen. */
-    private static String skeyOf(String mobile) {
+    static String skeyOf(String mobile) {
         org.litepal.LitePal.deleteAll(com.velderel.jiaan.model.LiteUser.class);
         loginAs(mobile);
         Shadows.shadowOf(app()).clearNextStartedActivities();
         return skeyNow();
     }
 
-    private static String skeyNow() {
+    static String skeyNow() {
         return org.litepal.LitePal.findFirst(com.velderel.jiaan.model.LiteUser.class).getSkey();
     }
 
     /** Places an owner-car order as the renter of the skey (the requests J38 makes), returns its id. */
-    private static String order(String skey, String carId, int from, int to) throws Exception {
+    static String order(String skey, String carId, int from, int to) throws Exception {
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd 10:00", java.util.Locale.CHINA);
         String draft = post("FUWLOILORDER", "skey", skey, "carId", carId, "dStartTimeString", f.format(day(from)),
                 "dReturnTimeString", f.format(day(to)), "expectDayNumString", String.valueOf(to - from));
@@ -363,30 +350,14 @@ public class OwnerCarsTest extends AppTest {
         return id;
     }
 
-    private static java.util.Date day(int add) {
+    static java.util.Date day(int add) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.add(java.util.Calendar.DAY_OF_MONTH, add);
         return c.getTime();
     }
 
-    /** A form POST to the backend stand-in's endpoint, as another phone would send it; returns the reply. */
-    private static String post(String name, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("jiaan.rootUrl")
-                + name.toLowerCase(java.util.Locale.ROOT) + ".do").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
-        }
-    }
-
     /** Opens the withdraw dialog, types the amount and confirms. */
-    private static void withdraw(Activity amount, String money) {
+    static void withdraw(Activity amount, String money) {
         click(amount, R.id.btn_withdraw);
         Dialog d = ShadowDialog.getLatestDialog();
         ((TextView) d.findViewById(R.id.edit_num)).setText(money);
@@ -394,13 +365,13 @@ public class OwnerCarsTest extends AppTest {
         idle();
     }
 
-    private static void layout(View v) {
+    static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 480, 4000);
     }
 
     /** Logs in; what the login screen started next is dropped. */
-    private static void login(String mobile) {
+    static void login(String mobile) {
         com.velderel.jiaan.application.MyApplication.returnContentBean = null;
         org.litepal.LitePal.deleteAll(com.velderel.jiaan.model.LiteUser.class);
         loginAs(mobile);
@@ -408,7 +379,7 @@ public class OwnerCarsTest extends AppTest {
     }
 
     /** The main screen's 众享 tab, tapped, with its list loaded. */
-    private static FragmentMain_ZxList ownersCars(Fragment_ActivityMain main) {
+    static FragmentMain_ZxList ownersCars(Fragment_ActivityMain main) {
         View tab = find(main.getWindow().getDecorView(), "众享");
         assertNotNull("the 众享 tab", tab);
         tab.performClick();
@@ -422,7 +393,7 @@ public class OwnerCarsTest extends AppTest {
     }
 
     /** The detail screen of a car, opened with the extras the car list builds. */
-    private static Activity_CarEnterPriceDetail1 openDetail(String carId) {
+    static Activity_CarEnterPriceDetail1 openDetail(String carId) {
         Intent i = new Intent(app(), Activity_CarEnterPriceDetail1.class).putExtra("carId", carId).putExtra("title", "大众")
                 .putExtra("carPickLocation", "紫园小区").putExtra("carReturnLocation", "紫园小区")
                 .putExtra("openLng", "115.53669501093724").putExtra("openLat", "38.88037509266322")
@@ -433,7 +404,7 @@ public class OwnerCarsTest extends AppTest {
     }
 
     /** Taps the day cells from+days and to+days after today in the calendar. */
-    private static void pickDays(Activity cal, int from, int to) {
+    static void pickDays(Activity cal, int from, int to) {
         for (int add : new int[]{from, to}) {
             layout(cal.findViewById(R.id.rv_calendar));
             View cell = dayCell(cal, add);
@@ -444,7 +415,7 @@ public class OwnerCarsTest extends AppTest {
     }
 
     /** The calendar's cell of the day add days after today (cells carry their month and position as tags). */
-    private static View dayCell(Activity cal, int add) {
+    static View dayCell(Activity cal, int add) {
         java.util.Calendar now = java.util.Calendar.getInstance();
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.add(java.util.Calendar.DAY_OF_MONTH, add);
@@ -462,19 +433,19 @@ public class OwnerCarsTest extends AppTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return (T) f;
         }
         throw new AssertionError("no fragment " + cls.getSimpleName());
     }
 
-    private static View find(View root, String text) {
+    static View find(View root, String text) {
         return find(root, text, TextView.class);
     }
 
     /** The first shown view of the class whose text (or SuperTextView centre text) is the given one. */
-    private static View find(View root, String text, Class<?> cls) {
+    static View find(View root, String text, Class<?> cls) {
         List<View> all = new ArrayList<>();
         collect(root, all);
         for (View v : all) {
@@ -485,7 +456,7 @@ public class OwnerCarsTest extends AppTest {
         return null;
     }
 
-    private static void collect(View v, List<View> out) {
+    static void collect(View v, List<View> out) {
         out.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);

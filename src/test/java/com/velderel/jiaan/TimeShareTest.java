@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.util.List;
 
 import backend.Backend;
 
@@ -93,27 +92,11 @@ public class TimeShareTest extends AppTest {
         assertEquals("京AD1001", textIn(m.getView(), R.id.item_vp_carnum));
     }
 
-    /** Launches the screen of this class that the activity started (skipping other intents, e.g. system settings). */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        android.content.Intent[] found = new android.content.Intent[1];
-        waitUntil(cls.getSimpleName() + " started", () -> {
-            android.content.Intent i;
-            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return launch(cls, found[0]);
-    }
-
     /** J05: 立即用车 on the car card books the car and opens the waiting screen. */
     private static Activity_WaitingCar book(Fragment_ActivityMain main) {
         FragmentMain_Map m = mapWithCarCard(main);
         m.getView().findViewById(R.id.btn_ljyc).performClick();
-        Activity_WaitingCar w = next(main, Activity_WaitingCar.class);
+        Activity_WaitingCar w = followTo(main, Activity_WaitingCar.class);
         waitUntil("the order shown", () -> text(w, R.id.waitingcar_txt_License).startsWith("京AD"));
         return w;
     }
@@ -139,7 +122,7 @@ public class TimeShareTest extends AppTest {
         click(w, R.id.btn_mdzc);
         waitUntil("the horn", () -> Backend.lastRequest("GETOPERATECAR") != null && lastToast() != null && lastToast().contains("鸣笛"));
         click(w, R.id.btn_close);
-        Activity c = next(w, Activity_CanceLing.class);
+        Activity c = followTo(w, Activity_CanceLing.class);
         click(c, R.id.canceling_two1);
         screenshot(c, "J06-cancel");
         click(c, R.id.canceling_btn_tijiao);
@@ -154,59 +137,12 @@ public class TimeShareTest extends AppTest {
         waitUntil("a moment", () -> System.currentTimeMillis() > end);
     }
 
-    /** Clicks the button with this text in the dialog shown last. */
-    private static void dialogButton(String label) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        android.view.View b = findText(d.getWindow().getDecorView(), label);
-        assertNotNull("no button " + label, b);
-        b.performClick();
-        idle();
-    }
-
-    private static android.view.View findText(android.view.View v, String label) {
-        if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View f = findText(((android.view.ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Taps a photo slot: the camera stand-in returns the PNG of jiaan.pickImage to the screen. */
-    private static void photo(Activity a, int slot) {
-        click(a, slot);
-        org.robolectric.shadows.ShadowActivity.IntentForResult f = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull("no camera", f);
-        Activity cam = launch(com.yuyh.library.imgsel.ui.ISPickActivity.class, f.intent);
-        int sent = Backend.ossKeys().size();
-        shadowOf(a).receiveResult(f.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
-        waitUntil("the photo sent", () -> Backend.ossKeys().size() > sent);
-    }
-
-    private static void pngForCamera() {
-        try {
-            java.io.File png = java.io.File.createTempFile("car", ".png");
-            png.deleteOnExit();
-            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-            b.eraseColor(0xff3a7bd5);
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.setProperty("jiaan.pickImage", png.getPath());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** J07: 立即用车 on the waiting screen starts the order, the three photos are taken and sent, the in-use screen opens. */
     private static Activity_Charging startTrip(Fragment_ActivityMain main) {
         Activity_WaitingCar w = book(main);
         click(w, R.id.btn_openCar);
         dialogButton("确定");
-        Activity_FirstPicture p = next(w, Activity_FirstPicture.class);
+        Activity_FirstPicture p = followTo(w, Activity_FirstPicture.class);
         assertEquals("开始用车，计费开始", lastToast());
         click(p, R.id.btn_picture_submit);
         assertEquals("请上传主驾侧身照片", lastToast());
@@ -220,7 +156,7 @@ public class TimeShareTest extends AppTest {
         click(p, R.id.btn_picture_submit);
         // no GPS fix before the order arrives (the screen places the car from the order on the first fix)
         System.setProperty("jiaan.location", "");
-        Activity_Charging c = next(p, Activity_Charging.class);
+        Activity_Charging c = followTo(p, Activity_Charging.class);
         waitUntil("the running order", () -> "京AD1001".equals(text(c, R.id.txt_public)));
         System.setProperty("jiaan.location", HERE);
         assertEquals("1", Backend.lastRequest("UPLOADORDERPHOTO").get("photoScene"));
@@ -251,10 +187,10 @@ public class TimeShareTest extends AppTest {
     /** Charging → RturnCar → other stations: a tapped station becomes the return station. */
     private static void changeReturnStation(Activity from, int button, String name) {
         click(from, button);
-        Activity_RturnCar r = next(from, Activity_RturnCar.class);
+        Activity_RturnCar r = followTo(from, Activity_RturnCar.class);
         waitUntil("the station counts", () -> text(r, R.id.returncar_txt_qtwd).startsWith("其他网点("));
         click(r, R.id.returncar_txt_qtwd);
-        Activity_OtherSites o = next(r, Activity_OtherSites.class);
+        Activity_OtherSites o = followTo(r, Activity_OtherSites.class);
         android.support.v7.widget.RecyclerView list = o.findViewById(R.id.recyclerview);
         waitUntil("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         screenshot(o, "J09-other-sites");
@@ -263,7 +199,7 @@ public class TimeShareTest extends AppTest {
             list.measure(480, 4000);
             list.layout(0, 0, 480, 4000);
             for (int k = 0; k < list.getChildCount(); k++) {
-                if (findText(list.getChildAt(k), name) != null) row = list.getChildAt(k);
+                if (withText(list.getChildAt(k), name) != null) row = list.getChildAt(k);
             }
             idle();
         }
@@ -280,7 +216,7 @@ public class TimeShareTest extends AppTest {
         runFor(30000);
         waitUntil("the new station shown", () -> text(c, R.id.txt_charging_cdzAddress).contains("西单站"));
         click(c, R.id.btn_charging_daohang);
-        Activity nav = next(c, com.velderel.jiaan.ui.overt_map.navigation.Activity_Map_Navigation.class);
+        Activity nav = followTo(c, com.velderel.jiaan.ui.overt_map.navigation.Activity_Map_Navigation.class);
         screenshot(nav, "J09-navigation");
     }
 
@@ -288,19 +224,19 @@ public class TimeShareTest extends AppTest {
     private static Activity_OredrCash returnCar(Activity_Charging c) {
         Backend.advanceClock(40 * 60000L);
         click(c, R.id.btn_charging_huanche);
-        Activity_FirstPicture p = next(c, Activity_FirstPicture.class);
+        Activity_FirstPicture p = followTo(c, Activity_FirstPicture.class);
         photo(p, R.id.linear_picture_qian);
         photo(p, R.id.linear_picture_hou);
         photo(p, R.id.linear_picture_qian1);
         click(p, R.id.btn_picture_submit);
         dialogButton("下一步");
-        Activity_HuanChe h = next(p, Activity_HuanChe.class);
+        Activity_HuanChe h = followTo(p, Activity_HuanChe.class);
         assertEquals("2", Backend.lastRequest("UPLOADORDERPHOTO").get("photoScene"));
         waitUntil("the summary", () -> Backend.lastRequest("REVIEWREFRESHORDERBTTIME") != null && !text(h, R.id.txt_order_maxMoney).isEmpty());
         screenshot(h, "J10-return");
         java.util.Map<String, String> bill = Backend.lastRequest("USERNEEDPAYINFOBYUSERID");
         click(h, R.id.img_order_suoche);
-        Activity_OredrCash cash = next(h, Activity_OredrCash.class);
+        Activity_OredrCash cash = followTo(h, Activity_OredrCash.class);
         waitUntil("the bill", () -> Backend.lastRequest("USERNEEDPAYINFOBYUSERID") != bill);
         settle();
         assertEquals("3", Backend.lastRequest("ORDERSTATEBYSTATE").get("orderState"));
@@ -334,7 +270,7 @@ public class TimeShareTest extends AppTest {
         Fragment_ActivityMain main = openMap();
         Activity_OredrCash cash = returnCar(startTrip(main));
         click(cash, R.id.linear_yhj_click);
-        Activity_Coupon coupons = next(cash, Activity_Coupon.class);
+        Activity_Coupon coupons = followTo(cash, Activity_Coupon.class);
         firstRow(coupons, 0);
         shadowOf(cash).receiveResult(new android.content.Intent(app(), Activity_Coupon.class), shadowOf(coupons).getResultCode(),
                 shadowOf(coupons).getResultIntent());
@@ -342,7 +278,7 @@ public class TimeShareTest extends AppTest {
         click(cash, R.id.check_ye);
         screenshot(cash, "J11-pay");
         click(cash, R.id.btn_pay);
-        Activity_Shaer share = next(cash, Activity_Shaer.class);
+        Activity_Shaer share = followTo(cash, Activity_Shaer.class);
         assertEquals("支付成功", lastToast());
         assertTrue(Integer.parseInt(Backend.lastRequest("UPDATEORDERSTATETOFINISH").get("couponId")) > 0);
         screenshot(share, "J11-summary");
@@ -356,17 +292,20 @@ public class TimeShareTest extends AppTest {
 
     /** J12: the "more" sheet of the in-use screen → report a problem with text and a photo. */
     @Test
-    public void j12ReportsAProblem() {
+    public void j12ReportsAProblem() throws Exception {
         Activity_Charging c = startTrip(openMap());
         click(c, R.id.layout_public_img);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.linear_question).performClick();
         idle();
-        Activity_Question q = next(c, Activity_Question.class);
+        Activity_Question q = followTo(c, Activity_Question.class);
         ((com.velderel.jiaan.view.FJEditTextCount) q.findViewById(R.id.fjEdit)).setText("后排座椅有污渍");
         click(q, R.id.btn_question);
         assertEquals("描述图片至少填写一项", lastToast());
         photo(q, R.id.linear_hitch_paizhao);
+        java.lang.reflect.Field done = Activity_Question.class.getDeclaredField("listData1"); // uploads the screen was told of
+        done.setAccessible(true);
+        waitUntil("the upload reported", () -> !((java.util.List<?>) done.get(q)).isEmpty());
         screenshot(q, "J12-question");
         click(q, R.id.btn_question);
         waitUntil("the report", () -> q.isFinishing());

@@ -48,13 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import backend.Backend;
 
@@ -97,10 +90,21 @@ public class TripsTest extends AppTest {
         } else {
             main.onItemChildClick(null, null, position);
         }
-        idle();
-        Activity next = follow(main);
+        Activity next = follow(main); // the start of the tap, before a reply on its way starts another
         assertNotNull("drawer row " + position + " opened nothing", next);
         return next;
+    }
+
+    /**
+     * Waits until no request is on its way and no reply waits for the main looper; the clock runs on
+     * too, so the requests that the screen sends a second later are sent and land.
+     */
+    private static void settle() {
+        waitUntil("the replies in flight", () -> {
+            boolean none = requestsInFlight() == 0;
+            runFor(1100);
+            return none && requestsInFlight() == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle();
+        });
     }
 
     private static RecyclerView.ViewHolder row(Activity a, int listId, int position) {
@@ -138,28 +142,6 @@ public class TripsTest extends AppTest {
 
     private static String shown(Activity a) {
         return shown(a.getWindow().getDecorView());
-    }
-
-    /** Clicks the view with this text in the dialog shown last. */
-    private static void pressInDialog(String label) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        View v = withText(d.getWindow().getDecorView(), label);
-        assertNotNull("no " + label + " in the dialog", v);
-        v.performClick();
-        idle();
-    }
-
-    private static View withText(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Launches the screen that `from` started for a result, lets `act` act on it, and hands its result back. */
@@ -210,21 +192,9 @@ public class TripsTest extends AppTest {
     }
 
     private static JSONObject call(String path, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("jiaan.rootUrl") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JSONObject o = new JSONObject(s.next());
-            assertEquals(path + ": " + o.optString("error"), 0, o.getInt("errno"));
-            return o;
-        }
+        JSONObject o = new JSONObject(post(path.replace(".do", ""), kv));
+        assertEquals(path + ": " + o.optString("error"), 0, o.getInt("errno"));
+        return o;
     }
 
     /** A small PNG that the image pickers return. */
@@ -263,9 +233,11 @@ public class TripsTest extends AppTest {
         click(detail, R.id.btn_detailed);
         Activity pictures = follow(detail);
         assertTrue(String.valueOf(pictures), pictures instanceof Activity_CarPicture);
-        // The before and after photos of the trip reach the picture screen (Picasso then loads them).
+        // The before and after photos of the trip reach the picture screen and show.
         assertTrue(pictures.getIntent().getStringExtra("beforUseCarPhoto").endsWith("front-3388cc.png;" + System.getProperty("jiaan.rootUrl") + "img/side-3388cc.png"));
         assertTrue(pictures.getIntent().getStringExtra("afterUseCarPhoto").endsWith("img/back-cc8833.png"));
+        shows((android.widget.ImageView) pictures.findViewById(R.id.img_carpic_start_qian), 0xff3388cc);
+        shows((android.widget.ImageView) pictures.findViewById(R.id.img_carpic_end_qian), 0xffcc8833);
         screenshot(pictures, "J24-pictures");
     }
 
@@ -339,16 +311,14 @@ public class TripsTest extends AppTest {
         sheet.cancel();
         idle();
         waitUntil("the payment", () -> Backend.confirmPayments(Backend.userIdOf("13800000001")) > 0);
+        // Alipay's answer reloads page 1, perhaps asked before the payment counted, and the drawn
+        // list then asks for page 2 (a reply counts as the page the screen is on when it lands):
+        // let all that land, then pull down and let that reload land
+        settle();
         ((Activity_Penalty) penalty).onRefresh();
-        runFor(1100);
-        // the list redraws on a later frame, and a reload started before the payment counted may
-        // answer last: let the clock run and pull down again while waiting
-        int[] tries = {0};
-        waitUntil("the paid violation", () -> {
-            runFor(50);
-            if (++tries[0] % 40 == 0) ((Activity_Penalty) penalty).onRefresh();
-            return !shown(row(penalty, R.id.recyclerview, 0).itemView).contains("未支付");
-        });
+        settle();
+        String paid = shown(row(penalty, R.id.recyclerview, 0).itemView);
+        assertTrue(paid, !paid.contains("未支付"));
         screenshot(penalty, "J26-paid");
     }
 
@@ -378,7 +348,7 @@ public class TripsTest extends AppTest {
         waitUntil("the gifts", () -> rows(gifts, R.id.recyclerView) > 0);
         screenshot(gifts, "J29-gifts");
         tapRow(gifts, R.id.recyclerView, 0, R.id.rootView);
-        pressInDialog("确定兑换");
+        dialogButton("确定兑换");
         waitUntil("the exchange", () -> "兑换成功".equals(lastToast()));
         click(gifts, R.id.txt_seve);
         Activity record = follow(gifts);
@@ -419,9 +389,9 @@ public class TripsTest extends AppTest {
         });
         assertEquals("上海", text(form, R.id.txt_czyd_address));
         click(form, R.id.txt_czyd_getCarData);
-        pressInDialog("确定");
+        dialogButton("确定");
         click(form, R.id.txt_czyd_tenancy);
-        pressInDialog("确定");
+        dialogButton("确定");
         assertEquals("1个月", text(form, R.id.txt_czyd_tenancy));
         click(form, R.id.txt_czyd_brand);
         result(form, p -> tapRow(p, R.id.recyclerview, 1, R.id.item_linear_cartypeClick));
@@ -606,7 +576,7 @@ public class TripsTest extends AppTest {
         ShadowDialog.reset();
         // The 5-yuan coupon (50 points) asks for no address.
         tapRow(gifts, R.id.recyclerView, 0, R.id.rootView);
-        pressInDialog("确定兑换");
+        dialogButton("确定兑换");
         waitUntil("the exchange", () -> "兑换成功".equals(lastToast()));
         Activity reopened = launch(MemberActivity.class);
         com.allen.library.SuperTextView now = reopened.findViewById(R.id.text_score);

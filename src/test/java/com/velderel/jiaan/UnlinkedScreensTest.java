@@ -16,8 +16,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.Backend;
 
@@ -59,12 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 
 import zxing.activity.CaptureActivity;
 
@@ -78,30 +70,11 @@ public class UnlinkedScreensTest extends AppTest {
 
     /** Calls the backend stand-in as the app does (form POST), with the stored user's skey. */
     private static JSONObject call(String name, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("skey=" + LitePal.findFirst(LiteUser.class).getSkey());
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("jiaan.rootUrl") + name + ".do").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new JSONObject(s.useDelimiter("\\A").next());
-        }
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        String[] form = new String[kv.length + 2];
+        form[0] = "skey";
+        form[1] = LitePal.findFirst(LiteUser.class).getSkey();
+        System.arraycopy(kv, 0, form, 2, kv.length);
+        return new JSONObject(post(name, form));
     }
 
     /** The plates of the cars in a car list (the adapter's rows, shown or scrolled off). */

@@ -108,7 +108,7 @@ public class WalletTest extends AppTest {
         assertEquals("1000.0", text(out, R.id.txt_outcash_yj));
         assertEquals("申请退还押金", text(out, R.id.btn_outcash));
         click(out, R.id.btn_outcash);
-        press("是");
+        dialogButton("是");
         waitUntil("the refund request", out::isFinishing);
         assertEquals("押金提现申请已提交，审核期间不能继续用车", lastToast());
 
@@ -123,7 +123,7 @@ public class WalletTest extends AppTest {
         waitUntil("the deposit record", () -> rows(records) == 1);
         screenshot(records, "J18-records");
         click(again, R.id.btn_outcash);
-        press("是");
+        dialogButton("是");
         waitUntil("the cancelled refund", again::isFinishing);
         assertEquals("已取消押金提现", lastToast());
         backToWallet("已支付");
@@ -150,7 +150,7 @@ public class WalletTest extends AppTest {
         click(auth, R.id.linear_ycyj);
         Activity_OutCash out = (Activity_OutCash) follow(auth);
         click(out, R.id.btn_outcash);
-        press("是");
+        dialogButton("是");
         waitUntil("the refusal", () -> "您有未处理的违章，暂不能提现".equals(lastToast()));
         assertFalse(out.isFinishing());
     }
@@ -179,7 +179,7 @@ public class WalletTest extends AppTest {
         assertEquals("已授权", text(w, R.id.txt_zmf_stat));
         assertEquals(View.VISIBLE, w.findViewById(R.id.linear_jiedong).getVisibility());
         click(w, R.id.linear_jiedong);
-        press("确定");
+        dialogButton("确定");
         Activity_MyWallet fw = w;
         waitUntil("the unfrozen credit", () -> "未授权".equals(text(fw, R.id.txt_zmf_stat)));
         assertEquals("已申请解冻", lastToast());
@@ -193,7 +193,9 @@ public class WalletTest extends AppTest {
         Intent toBalance = shadowOf(w).getNextStartedActivity();
         ActivityController<Activity_AccountBalance> c = Robolectric.buildActivity(Activity_AccountBalance.class, toBalance).setup();
         Activity_AccountBalance b = c.get();
-        waitUntil("the tiers", () -> "100元".equals(text(b, R.id.tv_rechargemoneyone2)));
+        // tiers and balance come in two replies, in either order
+        waitUntil("the tiers and the balance", () -> "100元".equals(text(b, R.id.tv_rechargemoneyone2))
+                && !text(b, R.id.tv_personnalbalance).isEmpty());
         assertEquals("200.0", text(b, R.id.tv_personnalbalance));
         click(b, R.id.ll_moneyone2);
         assertEquals("￥100", text(b, R.id.txt_czje));
@@ -205,7 +207,8 @@ public class WalletTest extends AppTest {
         c.pause().stop().destroy();
 
         Activity_AccountBalance b2 = launch(Activity_AccountBalance.class);
-        waitUntil("the tiers", () -> "100元".equals(text(b2, R.id.tv_rechargemoneyone2)));
+        waitUntil("the tiers and the balance", () -> "100元".equals(text(b2, R.id.tv_rechargemoneyone2))
+                && !text(b2, R.id.tv_personnalbalance).isEmpty());
         assertEquals("200.0", text(b2, R.id.tv_personnalbalance));
         click(b2, R.id.ll_moneyone2);
         if (!((CheckBox) b2.findViewById(R.id.check_zfb)).isChecked()) click(b2, R.id.check_zfb);
@@ -345,24 +348,4 @@ public class WalletTest extends AppTest {
         }
     }
 
-    /** Presses the button of the open dialog that reads label. */
-    private static void press(String label) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog", d != null && d.isShowing());
-        View button = find(d.getWindow().getDecorView(), label);
-        assertNotNull("no button " + label, button);
-        button.performClick();
-        idle();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 }

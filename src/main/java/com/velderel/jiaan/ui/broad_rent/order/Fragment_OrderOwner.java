@@ -860,6 +860,7 @@ public class Fragment_OrderOwner extends BaseFragment implements ViewI, OnFragme
         switch (mainActivity.nodeStart) {
             case 10:
                 btnOrderlistTwo.setText("评论");
+                MyUtils.start(btnOrderlistTwo);
                 MyUtils.end(btnOrderlistOne);
                 MyUtils.start(linearVisibility);
                 break;
@@ -899,6 +900,8 @@ public class Fragment_OrderOwner extends BaseFragment implements ViewI, OnFragme
             btnOrderlistTwo.setClickable(true);
         }
         btnOrderlistTwo.setText(text);
+        // the page may be one whose buttons a state-5 reply (20073) hid before
+        MyUtils.start(btnOrderlistTwo);
         MyUtils.end(btnOrderlistOne);
         MyUtils.start(linearJoinPhoto);
     }
