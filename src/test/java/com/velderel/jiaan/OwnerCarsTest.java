@@ -144,7 +144,7 @@ public class OwnerCarsTest extends AppTest {
         type(info, R.id.edit_mycar_workingDay_price, "199");
         type(info, R.id.edit_mycar_festival_price, "299");
         click(info, R.id.btn_submit_sx);
-        waitUntil("the saved car", () -> "保存成功".equals(lastToast()) || lastToast().contains("成功"));
+        waitUntil("the saved car", () -> "发布成功，车辆已上架".equals(lastToast()));
         screenshot(info, "J41-carinfo");
         Activity again = launch(info.getClass(), asked);
         waitUntil("the car's prices", () -> !text(again, R.id.edit_mycar_workingDay_price).isEmpty());

@@ -1,7 +1,6 @@
 package com.velderel.jiaan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,8 +68,10 @@ public class OwnerOrderStepsTest extends AppTest {
         idle();
         dialogButton("确定");
         waitUntil("the stepper at 6", () -> steps.nodeStart == 6);
-        runFor(1000);
+        // the photo screen in front pauses the stepper: the push of its own upload (still 6 for the owner) must not reach it
+        shown.get(0).pause();
         takePhotosAndSubmit(steps, null);
+        shown.get(0).resume();
         atStep(steps, 7, R.id.btn_orderlist_one, "待车主完成订单");
         screenshot(steps, "J39-returned");
         assertEquals("2", Backend.lastRequest("UPOADIMG").get("orderType"));
@@ -371,11 +372,21 @@ public class OwnerOrderStepsTest extends AppTest {
         return b == null || !b.isShown() ? null : ((TextView) b).getText().toString();
     }
 
-    /** Follows the photo screen the stepper started, takes the oil, interior and exterior photos, submits and types the mileage. */
+    /**
+     * Follows the photo screen the stepper started (other starts are skipped; the clock runs on, as the
+     * return photos open a second after the reply), takes the oil, interior and exterior photos, submits and types the mileage.
+     */
     static Activity_UploadImg takePhotosAndSubmit(Activity steps, String mileage) {
-        ShadowActivity.IntentForResult asked = shadowOf(steps).getNextStartedActivityForResult();
-        assertNotNull("no photo screen", asked);
-        assertEquals(Activity_UploadImg.class.getName(), asked.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        waitUntil("the photo screen started", () -> {
+            ShadowActivity.IntentForResult next;
+            while (found[0] == null && (next = shadowOf(steps).getNextStartedActivityForResult()) != null) {
+                if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(Activity_UploadImg.class.getName())) found[0] = next;
+            }
+            if (found[0] == null) runFor(100);
+            return found[0] != null;
+        });
+        ShadowActivity.IntentForResult asked = found[0];
         Activity_UploadImg up = launch(Activity_UploadImg.class, asked.intent);
         waitUntil("the photo hints", () -> text(up, R.id.texttwo).length() > 0);
         assertTrue("no oil photo yet", !"已上传".equals(text(up, R.id.text_isCarPhotoOil)));
