@@ -65,6 +65,19 @@ public class TripsTest extends AppTest {
         System.clearProperty("jiaan.pickImage");
     }
 
+    /** After a finished trip: drawer 我的行程 → trips → 开发票, the invoice screen. */
+    private static Activity invoiceScreen() throws Exception {
+        Fragment_ActivityMain main = main();
+        finishTrip(1001, 101);
+        Activity myRoute = drawer(main, 1);
+        click(myRoute, R.id.linear_route_click);
+        Activity manage = follow(myRoute);
+        click(manage, R.id.txt_seve);
+        Activity draw = follow(manage);
+        assertTrue(draw instanceof Activity_Draw);
+        return draw;
+    }
+
     /** Logs the seeded user in and opens the main screen with the drawer. */
     private static Fragment_ActivityMain main() {
         loginAs("13800000001");
@@ -243,14 +256,7 @@ public class TripsTest extends AppTest {
 
     @Test
     public void j25TwoTripsInvoicedTogether() throws Exception {
-        Fragment_ActivityMain main = main();
-        finishTrip(1001, 101);
-        Activity myRoute = drawer(main, 1);
-        click(myRoute, R.id.linear_route_click);
-        Activity manage = follow(myRoute);
-        click(manage, R.id.txt_seve);
-        Activity draw = follow(manage);
-        assertTrue(draw instanceof Activity_Draw);
+        Activity draw = invoiceScreen();
         runFor(1100);
         waitUntil("invoiceable trips", () -> rows(draw, R.id.recyclerview) >= 4);
         screenshot(draw, "J25-draw");
@@ -506,13 +512,7 @@ public class TripsTest extends AppTest {
 
     @Test
     public void invoiceFormRules() throws Exception {
-        Fragment_ActivityMain main = main();
-        finishTrip(1001, 101);
-        Activity myRoute = drawer(main, 1);
-        click(myRoute, R.id.linear_route_click);
-        Activity manage = follow(myRoute);
-        click(manage, R.id.txt_seve);
-        Activity draw = follow(manage);
+        Activity draw = invoiceScreen();
         runFor(1100);
         waitUntil("invoiceable trips", () -> rows(draw, R.id.recyclerview) >= 4);
         click(draw, R.id.btn_draw_next);
