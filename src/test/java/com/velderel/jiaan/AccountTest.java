@@ -90,7 +90,7 @@ public class AccountTest extends AppTest {
         Activity login = follow(splash);
         assertTrue(login instanceof Activity_Login);
         assertEquals("同意", dialogButtons().getRightTextView().getText().toString());
-        dialogButtons().getRightTextView().performClick();
+        tap(dialogButtons().getRightTextView());
         idle();
         assertEquals("true", MyUtils.getPrefString(app(), "isHide", ""));
 
@@ -142,7 +142,7 @@ public class AccountTest extends AppTest {
                 page.getIntent().getBundleExtra(IntentUtil.BUNDLE).getString("url_key"));
         screenshot(page, "J02-3-agreement");
 
-        dialogButtons().getLeftTextView().performClick();
+        tap(dialogButtons().getLeftTextView());
         idle();
         assertEquals("false", MyUtils.getPrefString(app(), "isHide", ""));
         assertTrue(login.isFinishing());
@@ -280,7 +280,7 @@ public class AccountTest extends AppTest {
         String here = "http://localhost:" + Backend.port() + "/service/";
         EditText edit = find(dialog.getWindow().getDecorView(), EditText.class);
         edit.setText(here);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         idle();
         assertEquals(here, YYUrl.rootUrl);
         assertEquals(here + "getuserinfo.do", YYUrl.GETUSERINFO);
@@ -352,7 +352,7 @@ public class AccountTest extends AppTest {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linear_click).performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linear_click));
         idle();
     }
 
@@ -380,7 +380,7 @@ public class AccountTest extends AppTest {
     private static void clickText(Dialog dialog, String label) {
         View v = withText(dialog.getWindow().getDecorView(), label);
         assertNotNull("no " + label, v);
-        v.performClick();
+        tap(v);
         idle();
     }
 

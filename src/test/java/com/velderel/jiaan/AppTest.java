@@ -162,8 +162,36 @@ public abstract class AppTest {
         if (d == null) throw new AssertionError("no dialog");
         View b = withText(d.getWindow().getDecorView(), label);
         if (b == null) throw new AssertionError("no button " + label);
-        b.performClick();
+        tap(b);
+    }
+
+    /**
+     * Taps the view as a user taps: it must be shown and, once the screen is laid out, have some of
+     * its area inside the window; inside a scrolling container it is scrolled into view first.
+     */
+    protected static void tap(View v) {
         idle();
+        if (!v.isShown()) throw new AssertionError("not shown, so a user can't tap it: " + name(v));
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (!v.getGlobalVisibleRect(r)) {
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            idle();
+            if (!v.getGlobalVisibleRect(r)) throw new AssertionError("outside the window, so a user can't tap it: " + name(v));
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** The view's id name, else its class and text. */
+    protected static String name(View v) {
+        if (v.getId() != View.NO_ID) {
+            try {
+                return v.getResources().getResourceEntryName(v.getId());
+            } catch (android.content.res.Resources.NotFoundException ignored) {
+                // an id made in code
+            }
+        }
+        return v.getClass().getSimpleName() + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
     }
 
     /** A small solid PNG that the image pickers and cameras (jiaan.pickImage) return. */
@@ -230,8 +258,7 @@ public abstract class AppTest {
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
         if (v == null) throw new AssertionError("no view " + a.getResources().getResourceEntryName(id));
-        v.performClick();
-        idle();
+        tap(v);
     }
 
     protected static void type(Activity a, int id, String text) {

@@ -68,7 +68,7 @@ public class CampaignAdsTest extends AppTest {
         Dialog ad = adDialog();
         ImageView image = find(ad.getWindow().getDecorView(), ImageView.class);
         assertNotNull("no ad image", image);
-        image.performClick();
+        tap(image);
         idle();
         assertTrue(!ad.isShowing());
         Activity web = follow(main);
@@ -79,7 +79,7 @@ public class CampaignAdsTest extends AppTest {
         // The seeded campaigns are running (isThereActivity 1): the invite banner shows and opens APPLYREGIST.
         View banner = main.findViewById(R.id.img_yqzc);
         waitUntil("invite banner", () -> banner.getVisibility() == View.VISIBLE);
-        banner.performClick();
+        tap(banner);
         idle();
         Activity invite = follow(main);
         assertTrue(invite instanceof MyWebView);

@@ -95,7 +95,7 @@ public class DailyRentTest extends AppTest {
             return false;
         });
         screenshot(main, "J13-card");
-        tap(main, R.id.btn_tczc);
+        tapAfterGuard(main, R.id.btn_tczc);
         return dialogWith(R.id.item_carModel);
     }
 
@@ -128,27 +128,27 @@ public class DailyRentTest extends AppTest {
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
         waitUntil("package rows", () -> list.getChildCount() == 3);
         screenshot(main, "J13-packages");
-        list.getChildAt(row).findViewById(R.id.superLeftCity).performClick();
+        tap(list.getChildAt(row).findViewById(R.id.superLeftCity));
         idle();
-        tap(dialog.findViewById(R.id.superSubmin));
+        tapAfterGuard(dialog.findViewById(R.id.superSubmin));
         MealWaitingActivity waiting = followTo(main, MealWaitingActivity.class);
         waitUntil("the price", () -> text(waiting, R.id.superSubmin).contains(price));
         return waiting;
     }
 
     /** Taps the view after the app's 500 ms guard against double taps (ViewOnClickUtils) has passed. */
-    private static void tap(View v) {
+    private static void tapAfterGuard(View v) {
         try {
             Thread.sleep(550);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        v.performClick();
+        tap(v);
         idle();
     }
 
-    private static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
+    private static void tapAfterGuard(Activity a, int id) {
+        tapAfterGuard(a.findViewById(id));
     }
 
     /** The text of a row of a list (SuperTextView rows: the left and centre strings). */
@@ -174,16 +174,16 @@ public class DailyRentTest extends AppTest {
     /** J13 and J14: booked, paid all from the balance; the in-use screen. */
     private static ContainerActivity startUsing() {
         MealWaitingActivity waiting = book();
-        tap(waiting, R.id.superSubmin);
+        tapAfterGuard(waiting, R.id.superSubmin);
         Dialog pay = dialogWith(R.id.recycler_view_coin);
         RecyclerView coins = pay.findViewById(R.id.recycler_view_coin);
         waitUntil("balance and coin rows", () -> coins.getChildCount() == 2);
         assertTrue(row(coins, 0), row(coins, 0).contains("200"));
         screenshot(waiting, "J14-pay");
-        coins.getChildAt(0).findViewById(R.id.alipay_stv).performClick();
+        tap(coins.getChildAt(0).findViewById(R.id.alipay_stv));
         idle();
         assertEquals("还需支付￥0.0元", ((TextView) pay.findViewById(R.id.superSubmin)).getText().toString());
-        tap(pay.findViewById(R.id.superSubmin));
+        tapAfterGuard(pay.findViewById(R.id.superSubmin));
         ContainerActivity using = followTo(waiting, ContainerActivity.class);
         assertEquals("支付成功，开始用车", lastToast());
         waitUntil("the car in use", () -> using.findViewById(R.id.text_license) != null);
@@ -205,7 +205,7 @@ public class DailyRentTest extends AppTest {
         int n = must.getAdapter().getItemCount();
         int uploaded = Backend.ossKeys().size();
         for (int i = 0; i < n; i++) {
-            must.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_cardView).performClick();
+            tap(must.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_cardView));
             idle();
             ShadowActivity.IntentForResult pick = shadowOf(picture).getNextStartedActivityForResult();
             PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
@@ -227,20 +227,20 @@ public class DailyRentTest extends AppTest {
     @Test
     public void j15FirstUnlockAsksForPhotosThenOpens() throws Exception {
         ContainerActivity using = startUsing();
-        tap(using, R.id.unlock);
+        tapAfterGuard(using, R.id.unlock);
         ContainerActivity picture = followTo(using, ContainerActivity.class);
         assertEquals("未拍照，先去拍照", lastToast());
         screenshot(picture, "J15-photos");
         takeRequiredPhotos(picture);
-        tap(picture, R.id.superSubmin);
+        tapAfterGuard(picture, R.id.superSubmin);
         waitUntil("the photos sent", picture::isFinishing);
         assertEquals("照片上传成功", lastToast());
         assertEquals("1", Backend.lastRequest("UPLOADORDERPHOTO").get("photoScene"));
-        tap(using, R.id.unlock);
+        tapAfterGuard(using, R.id.unlock);
         waitUntil("the door", () -> "开门成功".equals(lastToast()));
-        tap(using, R.id.lock);
+        tapAfterGuard(using, R.id.lock);
         waitUntil("the lock", () -> "锁门成功".equals(lastToast()));
-        tap(using, R.id.whistle_order);
+        tapAfterGuard(using, R.id.whistle_order);
         waitUntil("the horn", () -> "鸣笛成功".equals(lastToast()));
         screenshot(using, "J15-using");
     }
@@ -248,16 +248,16 @@ public class DailyRentTest extends AppTest {
     @Test
     public void j16ReturnsAndFinishes() throws Exception {
         ContainerActivity using = startUsing();
-        tap(using, R.id.superSubmin);
+        tapAfterGuard(using, R.id.superSubmin);
         ContainerActivity picture = followTo(using, ContainerActivity.class);
         takeRequiredPhotos(picture);
-        tap(picture, R.id.superSubmin);
+        tapAfterGuard(picture, R.id.superSubmin);
         ContainerActivity revert = followTo(picture, ContainerActivity.class);
         waitUntil("the cost summary", () -> text(revert, R.id.superSubmin).equals("还车并结束行程"));
         screenshot(revert, "J16-return");
         assertEquals("1天", ((SuperTextView) revert.findViewById(R.id.text_orderAllCost)).getCenterString());
         assertEquals("199.0元", ((SuperTextView) revert.findViewById(R.id.text_orderDetail)).getRightTextView().getText().toString());
-        tap(revert, R.id.superSubmin);
+        tapAfterGuard(revert, R.id.superSubmin);
         waitUntil("all closed", () -> revert.isFinishing() && using.isFinishing());
         assertEquals("当前没有进行中的订单", post("refreshordernew", "").get("error"));
     }
@@ -277,24 +277,24 @@ public class DailyRentTest extends AppTest {
     public void j14BalanceShortOfThePriceNeedsAlipayAndCanBeCancelled() throws Exception {
         MealWaitingActivity waiting = book(1, "499");
         assertEquals("3", Backend.lastRequest("PAGER_ADDDAILYORDERRENTCAR").get("rentDays"));
-        tap(waiting, R.id.superSubmin);
+        tapAfterGuard(waiting, R.id.superSubmin);
         Dialog pay = dialogWith(R.id.recycler_view_coin);
         TextView submit = pay.findViewById(R.id.superSubmin);
-        tap(submit);
+        tapAfterGuard(submit);
         assertTrue(ShadowToast.showedToast("请选择微信或支付宝支付剩余总金额"));
         RecyclerView coins = pay.findViewById(R.id.recycler_view_coin);
         RecyclerView methods = pay.findViewById(R.id.recycler_view_pay);
         waitUntil("the rows", () -> coins.getChildCount() == 2 && methods.getChildCount() > 0);
-        coins.getChildAt(0).findViewById(R.id.alipay_stv).performClick();
+        tap(coins.getChildAt(0).findViewById(R.id.alipay_stv));
         idle();
         assertEquals("还需支付￥299.0元", submit.getText().toString());
-        tap(methods.getChildAt(0).findViewById(R.id.alipay_stv));
-        tap(submit);
+        tapAfterGuard(methods.getChildAt(0).findViewById(R.id.alipay_stv));
+        tapAfterGuard(submit);
         waitUntil("the Alipay answer", () -> "支付失败".equals(lastToast()));
         assertEquals("200.0", Backend.lastRequest("PAGER_BUILDPAYOFDAULYINFO").get("userBlancePrice"));
         assertEquals(0.0, ((Number) post("pager_getdailyneedpayinfobyuserid", "&orderId=20001").get("errno")).doubleValue(), 0);
-        tap(pay.findViewById(R.id.dialog_title));
-        tap(((SuperTextView) waiting.findViewById(R.id.orderstatus_text_other)).getRightTextView());
+        tapAfterGuard(pay.findViewById(R.id.dialog_title));
+        tapAfterGuard(((SuperTextView) waiting.findViewById(R.id.orderstatus_text_other)).getRightTextView());
         waitUntil("the cancel", waiting::isFinishing);
         assertEquals("订单已取消", lastToast());
         assertEquals("当前没有进行中的订单", post("refreshordernew", "").get("error"));

@@ -154,7 +154,7 @@ public class IdentityTest extends AppTest {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), "修改信息") != null;
         });
-        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改信息").performClick();
+        tap(withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改信息"));
         idle();
         Activity lic = followForResult(live);
         assertEquals("Activity_License", lic.getClass().getSimpleName());

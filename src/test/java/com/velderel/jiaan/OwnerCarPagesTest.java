@@ -71,11 +71,11 @@ public class OwnerCarPagesTest extends AppTest {
         screenshot(list, "J40-review-list");
         // an approved application (state 1) opens nothing
         Shadows.shadowOf(list).clearNextStartedActivities();
-        row(rv, "京NZ3001").performClick();
+        tap(row(rv, "京NZ3001"));
         idle();
         assertNull(Shadows.shadowOf(list).getNextStartedActivity());
         // one waiting for its papers (state 3) opens its checklist
-        row(rv, "京NZ3005").performClick();
+        tap(row(rv, "京NZ3005"));
         idle();
         Activity_CarInfo checklist = followTo(list, Activity_CarInfo.class);
         assertEquals(DID, checklist.getIntent().getStringExtra("dId"));
@@ -158,7 +158,7 @@ public class OwnerCarPagesTest extends AppTest {
         Activity_CarType types = result(page, () -> click(page, R.id.linear_tag_carBrand), Activity_CarType.class, a -> {
             RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
             OwnerCarsTest.layout(rv);
-            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_linear_cartypeClick).performClick();
+            tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_linear_cartypeClick));
         });
         String brand = Shadows.shadowOf(types).getResultIntent().getStringExtra("cartype");
         assertEquals(brand, text(page, R.id.txt_tag_carBrand));
@@ -166,7 +166,7 @@ public class OwnerCarPagesTest extends AppTest {
         ShareLocationActivity map = result(page, () -> click(page, R.id.linear_tag_carLocation), ShareLocationActivity.class, a -> {
             View root = a.getWindow().getDecorView();
             find(root, EditText.class).setText("望京");
-            withText(root, "搜索").performClick();
+            tap(withText(root, "搜索"));
             idle();
             screenshot(a, "J40-location");
             AMap amap = find(root, MapView.class).getMap();
@@ -180,10 +180,10 @@ public class OwnerCarPagesTest extends AppTest {
         OwnerCarsTest.layout(attrs);
         View gear = OwnerCarsTest.find(attrs, "变速箱");
         assertNotNull("the gear box row", gear);
-        ((View) gear.getParent()).findViewById(R.id.item_select_lay).performClick();
+        tap(((View) gear.getParent()).findViewById(R.id.item_select_lay));
         idle();
         OwnerCarsTest.layout(attrs);
-        OwnerCarsTest.find(attrs, "手动挡").performClick();
+        tap(OwnerCarsTest.find(attrs, "手动挡"));
         idle();
         type(page, R.id.edit_tag_carSeries, "轩逸经典");
         ((FJEditTextCount) page.findViewById(R.id.fjEdit_tag_carDescribe)).setText("车况良好");
@@ -247,7 +247,7 @@ public class OwnerCarPagesTest extends AppTest {
     static void photo(Activity page, RecyclerView rv, int pos) {
         pick(page, () -> {
             OwnerCarsTest.layout(rv);
-            rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.relative_click).performClick();
+            tap(rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.relative_click));
         });
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<java.util.Map<String, String>, ?> a = (BaseQuickAdapter<java.util.Map<String, String>, ?>) rv.getAdapter();

@@ -60,10 +60,10 @@ public class OwnerCarsTest extends AppTest {
         View drawer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View auto = find(drawer, "250元以上", SuperTextView.class);
         assertNotNull("the 250元以上 chip", auto);
-        auto.performClick();
+        tap(auto);
         idle();
         screenshot(main, "J37-filter");
-        drawer.findViewById(R.id.filterBottomRightTextString).performClick();
+        tap(drawer.findViewById(R.id.filterBottomRightTextString));
         idle();
         assertEquals("23", list.queryFilterString);
         BaseQuickAdapter<?, ?> cars = (BaseQuickAdapter<?, ?>) rv.getAdapter();
@@ -83,7 +83,7 @@ public class OwnerCarsTest extends AppTest {
         FragmentMain_ZxList list = ownersCars(main);
         waitUntil("the renter state", () -> com.velderel.jiaan.application.MyApplication.returnContentBean != null);
         RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.recyclerview);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_click_carEnter).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_click_carEnter));
         idle();
         Activity_CarEnterPriceDetail1 detail = (Activity_CarEnterPriceDetail1) follow(main);
         waitUntil("the car detail", () -> !text(detail, R.id.carenter_detail_carBrand).isEmpty());
@@ -107,13 +107,13 @@ public class OwnerCarsTest extends AppTest {
         ((CheckBox) add.findViewById(R.id.check_xieyi)).setChecked(true);
         click(add, R.id.fueloilorder_btn);
         Dialog code = ShadowDialog.getLatestDialog();
-        code.findViewById(R.id.code_btn).performClick();
+        tap(code.findViewById(R.id.code_btn));
         waitUntil("the SMS code", () -> Backend.lastSmsCode("13800000001") != null);
         ((TextView) code.findViewById(R.id.code_edit)).setText("000000".equals(Backend.lastSmsCode("13800000001")) ? "111111" : "000000");
-        code.findViewById(R.id.superSubmin).performClick();
+        tap(code.findViewById(R.id.superSubmin));
         waitUntil("the refusal", () -> "验证码错误".equals(lastToast()));
         ((TextView) code.findViewById(R.id.code_edit)).setText(Backend.lastSmsCode("13800000001"));
-        code.findViewById(R.id.superSubmin).performClick();
+        tap(code.findViewById(R.id.superSubmin));
         Activity_OrderListMain steps = followTo(add, Activity_OrderListMain.class);
         screenshot(steps, "J38-stepper");
         assertEquals("1", steps.getIntent().getStringExtra("state"));
@@ -132,7 +132,7 @@ public class OwnerCarsTest extends AppTest {
         waitUntil("my cars", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 4);
         screenshot(mine, "J41-mycars");
         layout(rv);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_click_carEnter).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_click_carEnter));
         idle();
         Intent asked = Shadows.shadowOf(mine).peekNextStartedActivity();
         Activity info = follow(mine);
@@ -208,7 +208,7 @@ public class OwnerCarsTest extends AppTest {
         runFor(600);
         waitUntil("the owner's orders", () -> rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
         layout(rv);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_owner_click).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_owner_click));
         idle();
         Activity_OrderListMain steps = (Activity_OrderListMain) follow(orders);
         assertEquals("owner", steps.key);
@@ -216,7 +216,7 @@ public class OwnerCarsTest extends AppTest {
         runFor(500);
         screenshot(steps, "J42-pending");
         click(steps, R.id.btn_orderlist_two);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitUntil("the MQTT update", () -> steps.nodeStart == 2);
         assertTrue(post("ORDERQUERYORDERDETAIL", "skey", skeyNow(), "orderId", orderId).contains("\"state\":2"));
         screenshot(steps, "J42-accepted");
@@ -310,7 +310,7 @@ public class OwnerCarsTest extends AppTest {
         runFor(500);
         screenshot(steps, "J42-returned");
         click(steps, R.id.btn_orderlist_two);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitUntil("the finished order", () -> steps.nodeStart == 10);
         screenshot(steps, "J42-finished");
         Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
@@ -361,7 +361,7 @@ public class OwnerCarsTest extends AppTest {
         click(amount, R.id.btn_withdraw);
         Dialog d = ShadowDialog.getLatestDialog();
         ((TextView) d.findViewById(R.id.edit_num)).setText(money);
-        find(d.getWindow().getDecorView(), "确定").performClick();
+        tap(find(d.getWindow().getDecorView(), "确定"));
         idle();
     }
 
@@ -382,7 +382,7 @@ public class OwnerCarsTest extends AppTest {
     static FragmentMain_ZxList ownersCars(Fragment_ActivityMain main) {
         View tab = find(main.getWindow().getDecorView(), "众享");
         assertNotNull("the 众享 tab", tab);
-        tab.performClick();
+        tap(tab);
         idle();
         FragmentMain_ZxList list = fragment(main, FragmentMain_ZxList.class);
         RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.recyclerview);
@@ -409,7 +409,7 @@ public class OwnerCarsTest extends AppTest {
             layout(cal.findViewById(R.id.rv_calendar));
             View cell = dayCell(cal, add);
             assertNotNull("day +" + add, cell);
-            cell.performClick();
+            tap(cell);
             idle();
         }
     }

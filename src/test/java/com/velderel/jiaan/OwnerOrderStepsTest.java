@@ -52,7 +52,7 @@ public class OwnerOrderStepsTest extends AppTest {
         Activity_OrderListMain steps = stepper("renter", 3, id);
         atStep(steps, 3, R.id.btn_orderlist_one, "确认取车");
         screenshot(steps, "J39-pickup");
-        page(steps).findViewById(R.id.btn_orderlist_one).performClick();
+        tap(page(steps).findViewById(R.id.btn_orderlist_one));
         idle();
         takePhotosAndSubmit(steps, "120");
         atStep(steps, 4, R.id.btn_orderlist_one, "待车主确认");
@@ -64,7 +64,7 @@ public class OwnerOrderStepsTest extends AppTest {
         drive(id, 2, 4);
         atStep(steps, 5, R.id.btn_orderlist_one, "申请还车");
         // 申请还车 → confirm → the return photos open by themselves a second later
-        page(steps).findViewById(R.id.btn_orderlist_one).performClick();
+        tap(page(steps).findViewById(R.id.btn_orderlist_one));
         idle();
         dialogButton("确定");
         waitUntil("the stepper at 6", () -> steps.nodeStart == 6);
@@ -86,7 +86,7 @@ public class OwnerOrderStepsTest extends AppTest {
         OwnerCarsTest.login(OWNER);
         Activity_OrderListMain steps = stepper("owner", 4, id);
         atStep(steps, 4, R.id.btn_orderlist_two, "确认用车");
-        page(steps).findViewById(R.id.btn_orderlist_two).performClick();
+        tap(page(steps).findViewById(R.id.btn_orderlist_two));
         waitUntil("the renter's identity", () -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了") != null);
         screenshot(steps, "J42-renter-check");
         dialogButton("知道了");
@@ -96,7 +96,7 @@ public class OwnerOrderStepsTest extends AppTest {
         // the renter returns the car (his phone): the owner's stepper follows over MQTT
         drive(id, 4, 6);
         atStep(steps, 6, R.id.btn_orderlist_two, "确认还车");
-        page(steps).findViewById(R.id.btn_orderlist_two).performClick();
+        tap(page(steps).findViewById(R.id.btn_orderlist_two));
         idle();
         takePhotosAndSubmit(steps, "300");
         atStep(steps, 7, R.id.btn_orderlist_two, "完成订单");
@@ -112,13 +112,13 @@ public class OwnerOrderStepsTest extends AppTest {
         drive(id, 0, 4);
         Activity_OrderListMain steps = stepper("renter", 5, id);
         atStep(steps, 5, R.id.btn_orderlist_one, "申请还车");
-        page(steps).findViewById(R.id.text_xuzuClick).performClick();
+        tap(page(steps).findViewById(R.id.text_xuzuClick));
         Activity_RetrunCarTime cal = followTo(steps, Activity_RetrunCarTime.class);
         click(cal, R.id.btn_queding);
         assertEquals("请设置延后还车时间", lastToast());
         // the day two days after the booked return, at 10:00
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(OwnerCarsTest.day(5));
-        cellOf(cal, day).performClick();
+        tap(cellOf(cal, day));
         idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class).setValue(10);
@@ -130,7 +130,7 @@ public class OwnerOrderStepsTest extends AppTest {
         Dialog bill = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) bill.findViewById(R.id.text_orderList_specialClick)).getText().toString().startsWith("延期费用"));
         screenshot(cal, "J39-later-bill");
-        bill.findViewById(R.id.text_submint).performClick();
+        tap(bill.findViewById(R.id.text_submint));
         waitUntil("the apply sent", cal::isFinishing);
         assertEquals("申请已提交，等待车主处理", lastToast());
         assertEquals("2", Backend.lastRequest("RETURNCARAPPLY").get("state"));
@@ -197,7 +197,7 @@ public class OwnerOrderStepsTest extends AppTest {
         OwnerCarsTest.login(OWNER);
         Activity_OrderListMain own = stepper("owner", 5, id);
         atStep(own, 5, R.id.btn_orderlist_two, "同意");
-        page(own).findViewById(R.id.btn_orderlist_one).performClick();
+        tap(page(own).findViewById(R.id.btn_orderlist_one));
         idle();
         dialogButton("确定");
         waitUntil("the refusal", () -> "已拒绝申请".equals(lastToast()) && button(page(own), R.id.btn_orderlist_two) == null);
@@ -207,7 +207,7 @@ public class OwnerOrderStepsTest extends AppTest {
         leaveSteppers();
         Activity_OrderListMain again = stepper("owner", 5, id);
         atStep(again, 5, R.id.btn_orderlist_two, "同意");
-        page(again).findViewById(R.id.btn_orderlist_two).performClick();
+        tap(page(again).findViewById(R.id.btn_orderlist_two));
         idle();
         dialogButton("确定");
         waitUntil("the consent", () -> "已同意申请".equals(lastToast()) && button(page(again), R.id.btn_orderlist_two) == null);
@@ -218,9 +218,9 @@ public class OwnerOrderStepsTest extends AppTest {
         Activity_OrderListMain steps = stepper("renter", 5, id);
         waitUntil("the bill", () -> String.valueOf(button(page(steps), R.id.orderDetail_submint)).startsWith("立即支付"));
         screenshot(steps, "J39-extension-bill");
-        page(steps).findViewById(R.id.orderDetail_submint).performClick();
+        tap(page(steps).findViewById(R.id.orderDetail_submint));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_weixin).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_weixin));
         waitUntil("the payment asked", () -> Backend.confirmPayments(Backend.userIdOf(RENTER)) > 0);
         assertEquals("0", Backend.lastRequest("BUILDPAYFOROILORDER").get("orderType"));
         com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
@@ -240,7 +240,7 @@ public class OwnerOrderStepsTest extends AppTest {
         drive(id, 1, 2);
         Activity_OrderListMain steps = stepper("renter", 4, id);
         atStep(steps, 4, R.id.btn_orderlist_one, "待车主确认");
-        page(steps).findViewById(R.id.linear_jiaojie_photo).performClick();
+        tap(page(steps).findViewById(R.id.linear_jiaojie_photo));
         Activity_OrderPhot list = followTo(steps, Activity_OrderPhot.class);
         list.onRefresh();
         runFor(500);
@@ -249,7 +249,7 @@ public class OwnerOrderStepsTest extends AppTest {
         OwnerCarsTest.layout(rv);
         assertEquals("用车前拍照(租客)", ((TextView) rv.getChildAt(0).findViewById(R.id.item_public_text)).getText().toString());
         screenshot(list, "J39-handover-photos");
-        rv.getChildAt(0).findViewById(R.id.linear_public).performClick();
+        tap(rv.getChildAt(0).findViewById(R.id.linear_public));
         Activity_UploadImg view = followTo(list, Activity_UploadImg.class);
         waitUntil("the stored photos", () -> "已上传".equals(text(view, R.id.text_isCarPhotoOil)) && uploaded(view, "listDataNeiOne") == 2);
         assertEquals("用车前拍照", text(view, R.id.txt_public));
@@ -275,13 +275,13 @@ public class OwnerOrderStepsTest extends AppTest {
 
     /** Taps 评论 on the stepper's page and opens the rating screen. */
     static Activity_Grade rate(Activity_OrderListMain steps, int button) {
-        page(steps).findViewById(button).performClick();
+        tap(page(steps).findViewById(button));
         idle();
         return followTo(steps, Activity_Grade.class);
     }
 
     static void star(Activity a, int bar, int n) {
-        ((android.view.ViewGroup) a.findViewById(bar)).getChildAt(n - 1).performClick();
+        tap(((android.view.ViewGroup) a.findViewById(bar)).getChildAt(n - 1));
         idle();
     }
 
@@ -404,7 +404,7 @@ public class OwnerOrderStepsTest extends AppTest {
             waitUntil("the mileage dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_num) != null);
             Dialog d = ShadowDialog.getLatestDialog();
             ((TextView) d.findViewById(R.id.edit_num)).setText(mileage);
-            withText(d.getWindow().getDecorView(), "确定").performClick();
+            tap(withText(d.getWindow().getDecorView(), "确定"));
         }
         waitUntil("the photo screen done", up::isFinishing);
         shadowOf(steps).receiveResult(asked.intent, shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());

@@ -95,7 +95,7 @@ public class TimeShareTest extends AppTest {
     /** J05: 立即用车 on the car card books the car and opens the waiting screen. */
     private static Activity_WaitingCar book(Fragment_ActivityMain main) {
         FragmentMain_Map m = mapWithCarCard(main);
-        m.getView().findViewById(R.id.btn_ljyc).performClick();
+        tap(m.getView().findViewById(R.id.btn_ljyc));
         Activity_WaitingCar w = followTo(main, Activity_WaitingCar.class);
         waitUntil("the order shown", () -> text(w, R.id.waitingcar_txt_License).startsWith("京AD"));
         return w;
@@ -204,7 +204,7 @@ public class TimeShareTest extends AppTest {
             idle();
         }
         assertNotNull("no row " + name, row);
-        row.findViewById(R.id.linear_onItem1).performClick();
+        tap(row.findViewById(R.id.linear_onItem1));
         waitUntil("the return station changed", () -> o.isFinishing());
         assertEquals("还车网点已设为" + name, lastToast());
     }
@@ -260,7 +260,7 @@ public class TimeShareTest extends AppTest {
             return list.getChildCount() > 0;
         });
         android.view.View row = list.getChildAt(0);
-        (child == 0 ? row : row.findViewById(child)).performClick();
+        tap((child == 0 ? row : row.findViewById(child)));
         idle();
     }
 
@@ -296,7 +296,7 @@ public class TimeShareTest extends AppTest {
         Activity_Charging c = startTrip(openMap());
         click(c, R.id.layout_public_img);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.linear_question).performClick();
+        tap(sheet.findViewById(R.id.linear_question));
         idle();
         Activity_Question q = followTo(c, Activity_Question.class);
         ((com.velderel.jiaan.view.FJEditTextCount) q.findViewById(R.id.fjEdit)).setText("后排座椅有污渍");
@@ -321,7 +321,7 @@ public class TimeShareTest extends AppTest {
         java.util.Map<String, String> cancelled = Backend.lastRequest("USERCANCELORDER");
         click(c, R.id.layout_public_img);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.linear_cancelling).performClick();
+        tap(sheet.findViewById(R.id.linear_cancelling));
         sheet.dismiss();
         idle();
         assertEquals("行程已开始，不能取消订单", lastToast());

@@ -99,7 +99,7 @@ public class TripsTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.recyclerview);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         if (row != null) {
-            row.itemView.findViewById(R.id.linear_click).performClick();
+            tap(row.itemView.findViewById(R.id.linear_click));
         } else {
             main.onItemChildClick(null, null, position);
         }
@@ -133,7 +133,7 @@ public class TripsTest extends AppTest {
     /** Taps a child view of the list row at the position. */
     private static void tapRow(Activity a, int listId, int position, int childId) {
         RecyclerView.ViewHolder row = row(a, listId, position);
-        row.itemView.findViewById(childId).performClick();
+        tap(row.itemView.findViewById(childId));
         idle();
     }
 
@@ -263,7 +263,7 @@ public class TripsTest extends AppTest {
         for (int p = 0; p < rows(draw, R.id.recyclerview); p++) {
             View check = row(draw, R.id.recyclerview, p).itemView.findViewById(R.id.item_draw_check);
             if (check != null) {
-                check.performClick();
+                tap(check);
             }
         }
         assertEquals("2", text(draw, R.id.txt_draw_num));
@@ -313,7 +313,7 @@ public class TripsTest extends AppTest {
         tapRow(penalty, R.id.recyclerview, 0, R.id.btn_penalty_pay);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        sheet.findViewById(R.id.rl_zhifubao).performClick();
+        tap(sheet.findViewById(R.id.rl_zhifubao));
         sheet.cancel();
         idle();
         waitUntil("the payment", () -> Backend.confirmPayments(Backend.userIdOf("13800000001")) > 0);
@@ -341,10 +341,10 @@ public class TripsTest extends AppTest {
         com.allen.library.SuperTextView sign = member.findViewById(R.id.text_scoreMax);
         waitUntil("the points", () -> score.getLeftTextView().getText().toString().contains("120"));
         screenshot(member, "J29-member");
-        sign.getRightTextView().performClick();
+        tap(sign.getRightTextView());
         waitUntil("the check-in", () -> score.getLeftTextView().getText().toString().contains("125"));
         assertTrue(lastToast(), lastToast().contains("签到成功"));
-        sign.getRightTextView().performClick();
+        tap(sign.getRightTextView());
         runFor(500);
         idle();
         assertTrue(score.getLeftTextView().getText().toString().contains("125"));
@@ -376,7 +376,7 @@ public class TripsTest extends AppTest {
         assertTrue(loaded(web), loaded(web).endsWith("document.do?flag=campaign1"));
         screenshot(web, "J30-detail");
         click(web, R.id.txt_seve);
-        ShadowDialog.getLatestDialog().findViewById(R.id.mRlWechat).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mRlWechat));
         idle();
         // No WeChat app here: the share stand-in reports the share as cancelled.
         assertEquals("取消分享", lastToast());
@@ -518,10 +518,10 @@ public class TripsTest extends AppTest {
         click(draw, R.id.btn_draw_next);
         assertEquals("请选择要开发票的行程", lastToast());
         View first = row(draw, R.id.recyclerview, 1).itemView.findViewById(R.id.item_draw_check);
-        first.performClick();
-        first.performClick();
+        tap(first);
+        tap(first);
         assertEquals("0", text(draw, R.id.txt_draw_num));
-        first.performClick();
+        tap(first);
         String amount = text(draw, R.id.txt_draw_maxMoney);
         click(draw, R.id.btn_draw_next);
         Intent[] next = new Intent[1];

@@ -268,7 +268,7 @@ public class UnlinkedScreensTest extends AppTest {
         while (shadowOf(w).getNextStartedActivity() != null) ;
         click(w, R.id.btn_openCar);
         Dialog d = ShadowDialog.getLatestDialog();
-        withText(d.getWindow().getDecorView(), "确定").performClick();
+        tap(withText(d.getWindow().getDecorView(), "确定"));
         waitUntil("the picture screen", () -> "开始用车，计费开始".equals(lastToast()));
         Intent next = shadowOf(w).getNextStartedActivity();
         assertEquals(Activity_FirstPicture.class.getName(), next.getComponent().getClassName());
@@ -286,7 +286,7 @@ public class UnlinkedScreensTest extends AppTest {
         waitUntil("the order", () -> "京AD1002".equals(text(w, R.id.waitingcar_txt_License)));
         while (shadowOf(w).getNextStartedActivity() != null) ;
         click(w, R.id.btn_openCar);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitUntil("the refusal", () -> "请先支付套餐费用".equals(lastToast()));
         assertNull(shadowOf(w).getNextStartedActivity());
         assertFalse(w.isFinishing());
@@ -305,7 +305,7 @@ public class UnlinkedScreensTest extends AppTest {
         click(l, R.id.text_search);
         waitUntil("the search", () -> "[京NZ3003]".equals(plates(list)));
         while (shadowOf(l).getNextStartedActivity() != null) ;
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_click_carEnter).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_click_carEnter));
         Intent next = shadowOf(l).getNextStartedActivity();
         assertEquals(Activity_CarEnterPriceDetail1.class.getName(), next.getComponent().getClassName());
         assertEquals("3003", next.getStringExtra("carId"));
@@ -323,8 +323,8 @@ public class UnlinkedScreensTest extends AppTest {
         ShadowActivity.IntentForResult req = shadowOf(l).getNextStartedActivityForResult();
         assertEquals(Activity_Tag.class.getName(), req.intent.getComponent().getClassName());
         Activity_Tag tag = launch(Activity_Tag.class, req.intent);
-        withText(tag.findViewById(R.id.multi_select_flow_zws), "7座").performClick();
-        withText(tag.findViewById(R.id.multi_select_flow_cl), "3年以内").performClick();
+        tap(withText(tag.findViewById(R.id.multi_select_flow_zws), "7座"));
+        tap(withText(tag.findViewById(R.id.multi_select_flow_cl), "3年以内"));
         idle();
         screenshot(tag, "Tag-filter");
         click(tag, R.id.btn_qd);
@@ -339,10 +339,10 @@ public class UnlinkedScreensTest extends AppTest {
     public void tagFilterDropsUnselectedTags() {
         Activity_Tag tag = launch(Activity_Tag.class);
         View seats = tag.findViewById(R.id.multi_select_flow_zws);
-        withText(seats, "7座").performClick();
-        withText(seats, "5座").performClick();
-        withText(seats, "7座").performClick();
-        withText(tag.findViewById(R.id.multi_select_flow_bsq), "手动挡").performClick();
+        tap(withText(seats, "7座"));
+        tap(withText(seats, "5座"));
+        tap(withText(seats, "7座"));
+        tap(withText(tag.findViewById(R.id.multi_select_flow_bsq), "手动挡"));
         click(tag, R.id.btn_qd);
         Intent back = shadowOf(tag).getResultIntent();
         assertEquals("5", back.getStringExtra("carSeatNum"));

@@ -287,7 +287,7 @@ public class WalletTest extends AppTest {
         runFor(1100);
         waitUntil("the usable coupons", () -> rows(picker) == 1);
         RecyclerView rv = picker.findViewById(R.id.recyclerview);
-        rv.getChildAt(0).performClick();
+        tap(rv.getChildAt(0));
         idle();
         assertTrue(picker.isFinishing());
         assertEquals("7001", shadowOf(picker).getResultIntent().getStringExtra("couponId"));
