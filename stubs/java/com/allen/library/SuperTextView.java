@@ -42,7 +42,7 @@ public class SuperTextView extends RelativeLayout {
         leftIconIV = new ImageView(context);
         leftIconIV.setId(View.generateViewId());
         leftIconIV.setVisibility(GONE);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams lp = new LayoutParams(dp(24), dp(24));
         lp.addRule(ALIGN_PARENT_LEFT);
         lp.addRule(CENTER_VERTICAL);
         lp.rightMargin = pad;
@@ -66,7 +66,7 @@ public class SuperTextView extends RelativeLayout {
         rightIconIV = new ImageView(context);
         rightIconIV.setId(View.generateViewId());
         rightIconIV.setVisibility(GONE);
-        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        lp = new LayoutParams(dp(24), dp(24));
         lp.addRule(ALIGN_PARENT_RIGHT);
         lp.addRule(CENTER_VERTICAL);
         lp.leftMargin = pad;
@@ -76,13 +76,15 @@ public class SuperTextView extends RelativeLayout {
         rightTextView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(LEFT_OF, rightIconIV.getId());
+        lp.alignWithParent = true; // at the right edge while there is no right icon
         lp.addRule(CENTER_VERTICAL);
         addView(rightTextView, lp);
 
-        // texts given in the layout (app:sLeftTextString, app:sRightTextString)
+        // texts given in the layout (app:sLeftTextString, app:sCenterTextString, app:sRightTextString)
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("sLeftTextString".equals(attrs.getAttributeName(i))) leftTextView.setText(attrs.getAttributeValue(i));
             if ("sRightTextString".equals(attrs.getAttributeName(i))) rightTextView.setText(attrs.getAttributeValue(i));
+            if ("sCenterTextString".equals(attrs.getAttributeName(i))) centerTextView.setText(attrs.getAttributeValue(i));
         }
     }
 
