@@ -1,4 +1,4 @@
-/* Stand-in for the SwipeLoadDataLayout library (not served here): pull-to-refresh frame that can cover its content with a loading, empty, error or no-network state. */
+/* Stand-in for the SwipeLoadDataLayout library (not served here): pull-to-refresh frame that shows its spinner while loading and can cover its content with an empty, error or no-network state. */
 package com.ganxin.library;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class SwipeLoadDataLayout extends FrameLayout {
@@ -24,7 +23,6 @@ public class SwipeLoadDataLayout extends FrameLayout {
 
     private SwipeRefreshLayout mRefreshLayout;
     private LinearLayout mStatusView;
-    private ProgressBar mProgress;
     private TextView mMessage;
     private Button mReloadButton;
 
@@ -57,8 +55,6 @@ public class SwipeLoadDataLayout extends FrameLayout {
         mStatusView.setGravity(Gravity.CENTER);
         mStatusView.setClickable(true);
         mStatusView.setBackgroundColor(0xFFFFFFFF);
-        mProgress = new ProgressBar(context);
-        mStatusView.addView(mProgress, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mMessage = new TextView(context);
         mMessage.setGravity(Gravity.CENTER);
         mStatusView.addView(mMessage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -104,21 +100,22 @@ public class SwipeLoadDataLayout extends FrameLayout {
         mStatusView.bringToFront();
     }
 
-    /** Shows the content (11) or covers it with the loading (10), empty (12), error (13) or no-network (14) view. */
+    /**
+     * Shows the content (11), with the refresh spinner while loading (10), or covers it with the
+     * empty (12), error (13) or no-network (14) view.
+     */
     public void setStatus(int status) {
         mStatus = status;
+        mRefreshLayout.setRefreshing(status == LOADING);
         switch (status) {
-            case LOADING:
-                showStatus(true, "加载中...", false);
-                break;
             case EMPTY:
-                showStatus(false, mEmptyText, true);
+                showStatus(mEmptyText);
                 break;
             case ERROR:
-                showStatus(false, mErrorText, true);
+                showStatus(mErrorText);
                 break;
             case NO_NETWORK:
-                showStatus(false, mNoNetworkText, true);
+                showStatus(mNoNetworkText);
                 break;
             default:
                 mStatusView.setVisibility(GONE);
@@ -126,13 +123,26 @@ public class SwipeLoadDataLayout extends FrameLayout {
         }
     }
 
-    private void showStatus(boolean loading, String message, boolean reload) {
-        mProgress.setVisibility(loading ? VISIBLE : GONE);
+    private void showStatus(String message) {
         mMessage.setText(message);
-        mReloadButton.setVisibility(reload ? VISIBLE : GONE);
-        // While loading, a pull on the covered list still reaches the refresh layout below.
-        mStatusView.setClickable(!loading);
         mStatusView.setVisibility(VISIBLE);
+    }
+
+    /** With wrap_content it is as high as its content, or as its state panel where that is higher. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = 0;
+            for (View v : new View[]{mStatusView, mRefreshLayout.getChildAt(mRefreshLayout.getChildCount() - 1)}) {
+                // the refresh layout's child 0 is its spinner, so with no content that one is skipped
+                if (v != null && v.getVisibility() != GONE && mRefreshLayout.indexOfChild(v) != 0) {
+                    v.measure(widthMeasureSpec, heightMeasureSpec);
+                    height = Math.max(height, v.getMeasuredHeight());
+                }
+            }
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setEmptyText(String text) {

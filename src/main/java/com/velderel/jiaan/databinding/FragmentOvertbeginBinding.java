@@ -50,7 +50,7 @@ public abstract class FragmentOvertbeginBinding extends ViewDataBinding {
     public final FloatingActionButton fabRightLocation;
 
     @NonNull
-    public final RelativeLayout llBottomLay;
+    public final LinearLayout llBottomLay;
 
     @NonNull
     public final RelativeLayout overtBottomIcon;
@@ -64,7 +64,7 @@ public abstract class FragmentOvertbeginBinding extends ViewDataBinding {
     protected FragmentOvertbeginBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                         BeginToolbarBinding beginToolbar, MapView bmapView, LinearLayout fabContainerLeft,
                                         LinearLayout fabContainerRight, FloatingActionButton fabLeftQuestion, FloatingActionButton fabRightLocation,
-                                        RelativeLayout llBottomLay, RelativeLayout overtBottomIcon, SuperTextView textWaitcarTime) {
+                                        LinearLayout llBottomLay, RelativeLayout overtBottomIcon, SuperTextView textWaitcarTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.beginToolbar = beginToolbar;
         // Registers the toolbar binding as contained in this one, so rebind requests from the

@@ -51,7 +51,7 @@ public class FragmentOvertbeginBindingImpl extends FragmentOvertbeginBinding  {
             , (android.widget.LinearLayout) bindings[5]
             , (android.support.design.widget.FloatingActionButton) bindings[8]
             , (android.support.design.widget.FloatingActionButton) bindings[6]
-            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[4]
             , (com.allen.library.SuperTextView) bindings[3]
             );

@@ -216,6 +216,9 @@ public class Fragment_ActivityMain extends BaseFragmentActivity implements BaseQ
                 case R.id.img_xiaoxi:
                     MyUtils.startActivity(Activity_Penalty.class, instance);
                     break;
+                case R.id.layout_public_img:
+                    startQrCode();
+                    break;
             }
         } else {
             MyUtils.startActivity(Activity_Login.class, instance);
