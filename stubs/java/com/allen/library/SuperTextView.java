@@ -78,6 +78,8 @@ public class SuperTextView extends RelativeLayout {
         lp.addRule(LEFT_OF, rightIconIV.getId());
         lp.alignWithParent = true; // at the right edge while there is no right icon
         lp.addRule(CENTER_VERTICAL);
+        // at the right edge while the right icon is gone
+        lp.alignWithParent = true;
         addView(rightTextView, lp);
 
         // texts given in the layout (app:sLeftTextString, app:sCenterTextString, app:sRightTextString)
