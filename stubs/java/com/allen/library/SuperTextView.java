@@ -76,7 +76,6 @@ public class SuperTextView extends RelativeLayout {
         rightTextView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(LEFT_OF, rightIconIV.getId());
-        lp.alignWithParent = true; // at the right edge while there is no right icon
         lp.addRule(CENTER_VERTICAL);
         // at the right edge while the right icon is gone
         lp.alignWithParent = true;

@@ -1,6 +1,7 @@
 package com.velderel.jiaan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,7 +179,8 @@ public class DailyRentTest extends AppTest {
         Dialog pay = dialogWith(R.id.recycler_view_coin);
         RecyclerView coins = pay.findViewById(R.id.recycler_view_coin);
         waitUntil("balance and coin rows", () -> coins.getChildCount() == 2);
-        assertTrue(row(coins, 0), row(coins, 0).contains("200"));
+        assertTrue(row(coins, 0), row(coins, 0).contains("账户余额: ￥200.0元"));
+        assertTrue("the balance label beside its icon", ((SuperTextView) coins.getChildAt(0).findViewById(R.id.alipay_stv)).getLeftTextView().getWidth() > 0);
         screenshot(waiting, "J14-pay");
         tap(coins.getChildAt(0).findViewById(R.id.alipay_stv));
         idle();
@@ -204,6 +206,7 @@ public class DailyRentTest extends AppTest {
         waitUntil("the required shots", () -> must.getChildCount() > 0);
         int n = must.getAdapter().getItemCount();
         int uploaded = Backend.ossKeys().size();
+        assertFalse("submit before the required photos", picture.findViewById(R.id.superSubmin).isEnabled());
         for (int i = 0; i < n; i++) {
             tap(must.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_cardView));
             idle();
@@ -221,12 +224,14 @@ public class DailyRentTest extends AppTest {
         });
         assertEquals(uploaded + n, Backend.ossKeys().size());
         assertEquals(n + "/" + n, ((SuperTextView) picture.findViewById(R.id.text_must_num)).getRightTextView().getText().toString());
+        assertTrue(picture.findViewById(R.id.superSubmin).isEnabled());
         System.clearProperty("jiaan.pickImage");
     }
 
     @Test
     public void j15FirstUnlockAsksForPhotosThenOpens() throws Exception {
         ContainerActivity using = startUsing();
+        assertNotNull(withText(using.findViewById(R.id.unlock), "开锁"));
         tapAfterGuard(using, R.id.unlock);
         ContainerActivity picture = followTo(using, ContainerActivity.class);
         assertEquals("未拍照，先去拍照", lastToast());
@@ -256,7 +261,9 @@ public class DailyRentTest extends AppTest {
         waitUntil("the cost summary", () -> text(revert, R.id.superSubmin).equals("还车并结束行程"));
         screenshot(revert, "J16-return");
         assertEquals("1天", ((SuperTextView) revert.findViewById(R.id.text_orderAllCost)).getCenterString());
-        assertEquals("199.0元", ((SuperTextView) revert.findViewById(R.id.text_orderDetail)).getRightTextView().getText().toString());
+        SuperTextView total = revert.findViewById(R.id.text_orderDetail);
+        assertEquals("199.0元", total.getRightTextView().getText().toString());
+        assertTrue("租金合计 left of its amount, apart", ((View) total.getLeftTextView().getParent()).getRight() < total.getRightTextView().getLeft());
         tapAfterGuard(revert, R.id.superSubmin);
         waitUntil("all closed", () -> revert.isFinishing() && using.isFinishing());
         assertEquals("当前没有进行中的订单", post("refreshordernew", "").get("error"));
@@ -288,13 +295,15 @@ public class DailyRentTest extends AppTest {
         tap(coins.getChildAt(0).findViewById(R.id.alipay_stv));
         idle();
         assertEquals("还需支付￥299.0元", submit.getText().toString());
+        assertTrue("the Alipay label beside its icon", withText(methods.getChildAt(0), "支付宝支付").getWidth() > 0);
         tapAfterGuard(methods.getChildAt(0).findViewById(R.id.alipay_stv));
         tapAfterGuard(submit);
         waitUntil("the Alipay answer", () -> "支付失败".equals(lastToast()));
         assertEquals("200.0", Backend.lastRequest("PAGER_BUILDPAYOFDAULYINFO").get("userBlancePrice"));
         assertEquals(0.0, ((Number) post("pager_getdailyneedpayinfobyuserid", "&orderId=20001").get("errno")).doubleValue(), 0);
+        assertNotNull(withText(pay.findViewById(R.id.dialog_title), "关闭"));
         tapAfterGuard(pay.findViewById(R.id.dialog_title));
-        tapAfterGuard(((SuperTextView) waiting.findViewById(R.id.orderstatus_text_other)).getRightTextView());
+        tapAfterGuard(withText(waiting.findViewById(R.id.orderstatus_text_other), "取消订单"));
         waitUntil("the cancel", waiting::isFinishing);
         assertEquals("订单已取消", lastToast());
         assertEquals("当前没有进行中的订单", post("refreshordernew", "").get("error"));
