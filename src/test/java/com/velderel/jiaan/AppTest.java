@@ -168,6 +168,7 @@ public abstract class AppTest {
     /**
      * Taps the view as a user taps: it must be shown and, once the screen is laid out, have some of
      * its area inside the window; inside a scrolling container it is scrolled into view first.
+     * A tap on a disabled view does nothing, as on a phone.
      */
     protected static void tap(View v) {
         idle();
@@ -178,7 +179,7 @@ public abstract class AppTest {
             idle();
             if (!v.getGlobalVisibleRect(r)) throw new AssertionError("outside the window, so a user can't tap it: " + name(v));
         }
-        v.performClick();
+        if (v.isEnabled()) v.performClick(); // a tap on a disabled view does nothing
         idle();
     }
 
