@@ -56,7 +56,7 @@ public class CircleIndicatorView extends View {
         float start = (getWidth() - step * (count - 1)) / 2f;
         for (int i = 0; i < count; i++) {
             paint.setStyle(i == selected ? Paint.Style.FILL : Paint.Style.STROKE);
-            paint.setColor(i == selected ? Color.WHITE : Color.LTGRAY);
+            paint.setColor(i == selected ? Color.DKGRAY : Color.LTGRAY);
             canvas.drawCircle(start + i * step, getHeight() / 2f, radius, paint);
         }
     }

@@ -2,7 +2,9 @@ package com.velderel.jiaan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -57,6 +59,19 @@ public class StartTest extends AppTest {
         runFor(5000);
         Activity next = follow(again);
         assertTrue(next instanceof Fragment_ActivityMain);
+    }
+
+    /** J01/J02: 登录 on the splash stops its countdown: the login screen stays on top, nothing opens over it. */
+    @Test
+    public void splashLoginLeavesTheLoginScreenOnTop() {
+        Activity splash = launchLauncher();
+        click(splash, R.id.btn_splash_login);
+        followTo(splash, Activity_Login.class);
+        runFor(10000);
+        Intent next;
+        while ((next = shadowOf(splash).getNextStartedActivity()) != null) {
+            assertNull(String.valueOf(next), next.getComponent());
+        }
     }
 
     private static Activity launchLauncher() {

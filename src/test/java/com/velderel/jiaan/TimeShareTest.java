@@ -68,6 +68,7 @@ public class TimeShareTest extends AppTest {
     private static FragmentMain_Map mapWithCarCard(Fragment_ActivityMain main) {
         FragmentMain_Map m = map(main);
         waitUntil("station markers", () -> m.aMap != null && m.aMap.getMapScreenMarkers().size() > 1);
+        // the markers have no view on the map stand-in, so the marker tap calls the map's listener;
         // the clusters are redrawn while the camera settles: tap again until a station's cars show
         waitUntil("the car card", () -> {
             String plate = textIn(m.getView(), R.id.item_vp_carnum);
@@ -90,6 +91,64 @@ public class TimeShareTest extends AppTest {
         screenshot(main, "J04-map-card");
         assertEquals("1001, 1002, 1003", Backend.lastRequest("GETCARSBYIDS").get("carIds"));
         assertEquals("京AD1001", textIn(m.getView(), R.id.item_vp_carnum));
+        for (int id : new int[]{R.id.item_vp_carnum, R.id.item_vp_kilometer, R.id.switch_view, R.id.btn_ljyc, R.id.btn_tczc}) {
+            inWindow(m.getView().findViewById(id));
+        }
+        // the refresh control recentres the map and lowers the card, so the controls under it show
+        click(main, R.id.img_refurbish);
+        runFor(500);
+        assertTrue(!m.getView().findViewById(R.id.btn_ljyc).getGlobalVisibleRect(new android.graphics.Rect()));
+        click(main, R.id.img_propose);
+        followTo(main, com.velderel.jiaan.ui.overt_rent.orderService.car_site.Activity_CarListPinned.class);
+        click(main, R.id.v_help_icon);
+        followTo(main, com.velderel.jiaan.ui.overt_rent.personalBusiness.help.Activity_HelpCenter.class);
+        waitUntil("the violation banner", () -> main.findViewById(R.id.superText).isShown());
+        click(main, R.id.superText);
+        followTo(main, com.velderel.jiaan.ui.overt_rent.personalBusiness.Itinerary.Activity_Penalty.class);
+        java.util.Map<String, String> cars = Backend.lastRequest("GETCARSBYIDS");
+        click(main, R.id.rl_fastrentcar);
+        waitUntil("the first station's cars", () -> Backend.lastRequest("GETCARSBYIDS") != cars);
+        settle();
+        runFor(500);
+        inWindow(m.getView().findViewById(R.id.btn_ljyc));
+    }
+
+    /** The view is shown and wholly inside the window. */
+    private static void inWindow(android.view.View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue(name(v) + " not shown", v.isShown() && v.getGlobalVisibleRect(r));
+        assertEquals(name(v) + " cut off by the window", v.getWidth() * v.getHeight(), r.width() * r.height());
+    }
+
+    /** J47(b): the title bar's scan area opens the scanner; the scanned car code shows that car's card. */
+    @Test
+    public void scanShowsTheScannedCarsCard() throws Exception {
+        Fragment_ActivityMain main = openMap();
+        FragmentMain_Map m = map(main);
+        waitUntil("the stations", () -> Backend.lastRequest("GETSTATIONCARLIST") != null);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA);
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode("1002", com.google.zxing.BarcodeFormat.QR_CODE, 120, 120);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(120, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 120; x++) {
+            for (int y = 0; y < 120; y++) b.setPixel(x, y, code.get(x, y) ? 0xff000000 : 0xffffffff);
+        }
+        java.io.File png = java.io.File.createTempFile("code", ".png");
+        png.deleteOnExit();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("jiaan.pickImage", png.getPath());
+        click(main, R.id.layout_public_img);
+        org.robolectric.shadows.ShadowActivity.IntentForResult f = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(zxing.activity.CaptureActivity.class.getName(), f.intent.getComponent().getClassName());
+        Activity scanner = launch(zxing.activity.CaptureActivity.class, f.intent);
+        shadowOf(main).receiveResult(f.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        waitUntil("the scanned car's card", () -> "京AD1002".equals(textIn(m.getView(), R.id.item_vp_carnum)));
+        assertEquals("1002", Backend.lastRequest("GETCARSBYIDS").get("carIds"));
+        runFor(500);
+        inWindow(m.getView().findViewById(R.id.btn_ljyc));
+        screenshot(main, "J47-scanned-car");
     }
 
     /** J05: 立即用车 on the car card books the car and opens the waiting screen. */
@@ -121,6 +180,11 @@ public class TimeShareTest extends AppTest {
         Activity_WaitingCar w = book(main);
         click(w, R.id.btn_mdzc);
         waitUntil("the horn", () -> Backend.lastRequest("GETOPERATECAR") != null && lastToast() != null && lastToast().contains("鸣笛"));
+        click(w, R.id.layout_public_img);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.linear_hitch));
+        assertTrue("the sheet stays open", !sheet.isShowing());
+        followTo(w, com.velderel.jiaan.ui.overt_rent.orderService.car_operate.Activity_Hitch.class);
         click(w, R.id.btn_close);
         Activity c = followTo(w, Activity_CanceLing.class);
         click(c, R.id.canceling_two1);
@@ -196,11 +260,10 @@ public class TimeShareTest extends AppTest {
         screenshot(o, "J09-other-sites");
         android.view.View row = null;
         for (int i = 0; row == null && i < 10; i++) {
-            list.measure(480, 4000);
-            list.layout(0, 0, 480, 4000);
             for (int k = 0; k < list.getChildCount(); k++) {
                 if (withText(list.getChildAt(k), name) != null) row = list.getChildAt(k);
             }
+            if (row == null) list.scrollBy(0, list.getHeight() / 2); // the user scrolls the list on
             idle();
         }
         assertNotNull("no row " + name, row);
@@ -322,8 +385,7 @@ public class TimeShareTest extends AppTest {
         click(c, R.id.layout_public_img);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tap(sheet.findViewById(R.id.linear_cancelling));
-        sheet.dismiss();
-        idle();
+        assertTrue("the sheet stays open", !sheet.isShowing());
         assertEquals("行程已开始，不能取消订单", lastToast());
         assertTrue(cancelled == Backend.lastRequest("USERCANCELORDER"));
         Activity_OredrCash cash = returnCar(c);

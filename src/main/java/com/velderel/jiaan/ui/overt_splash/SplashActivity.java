@@ -230,6 +230,7 @@ public class SplashActivity extends BaseActivity implements ViewI {
                 }
                 break;
             case R.id.btn_splash_login://登录
+                handler.removeMessages(1);
                 Bundle mBundle = new Bundle();
                 mBundle.putString("key", "splash");
                 MyUtils.startActivityForResult(this, Activity_Login.class, mBundle);

@@ -10,11 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Sheet that rises from the bottom of the screen with the given layout, as wide as the screen.
- * It closes on dismiss(), on back and, when cancelable, on a tap outside; every way of closing
- * tells the OnDismissListener once.
+ * It closes on dismiss(), on back, after a tap on one of its rows (a view the caller listens on)
+ * and, when cancelable, on a tap outside; every way of closing tells the OnDismissListener once.
  */
 public class BaseBottomView {
 
@@ -61,7 +62,31 @@ public class BaseBottomView {
     }
 
     public void show() {
+        closeOnRowTap(contentView);
         dialog.show();
+    }
+
+    /**
+     * The callers set the OnDismissListener in a row's click listener, so the sheet closes once
+     * that listener has run: a view's click reports TYPE_VIEW_CLICKED right after its listener.
+     */
+    private void closeOnRowTap(View v) {
+        if (v.hasOnClickListeners()) {
+            v.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+                @Override
+                public void sendAccessibilityEvent(View host, int eventType) {
+                    super.sendAccessibilityEvent(host, eventType);
+                    if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
+                        dismiss();
+                    }
+                }
+            });
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                closeOnRowTap(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /** Closes the sheet; a call on a closed sheet does nothing. */
