@@ -253,6 +253,14 @@ public class TimeShareTest extends AppTest {
         click(from, button);
         Activity_RturnCar r = followTo(from, Activity_RturnCar.class);
         waitUntil("the station counts", () -> text(r, R.id.returncar_txt_qtwd).startsWith("其他网点("));
+        // a searched place shows in the results list, which replaces the history while text is typed
+        type(r, R.id.returncar_edit_search, "西单");
+        ((android.widget.TextView) r.findViewById(R.id.returncar_edit_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.support.v7.widget.RecyclerView places = r.findViewById(R.id.recyclerview);
+        waitUntil("the places found", () -> places.getChildCount() > 0);
+        inWindow(places.getChildAt(0));
+        screenshot(r, "J09-search");
+        type(r, R.id.returncar_edit_search, "");
         click(r, R.id.returncar_txt_qtwd);
         Activity_OtherSites o = followTo(r, Activity_OtherSites.class);
         android.support.v7.widget.RecyclerView list = o.findViewById(R.id.recyclerview);
@@ -342,7 +350,7 @@ public class TimeShareTest extends AppTest {
         screenshot(cash, "J11-pay");
         click(cash, R.id.btn_pay);
         Activity_Shaer share = followTo(cash, Activity_Shaer.class);
-        assertEquals("支付成功", lastToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("支付成功")); // the coupon list's late "no more" toast may come last
         assertTrue(Integer.parseInt(Backend.lastRequest("UPDATEORDERSTATETOFINISH").get("couponId")) > 0);
         screenshot(share, "J11-summary");
         java.util.Map<String, String> orders = Backend.lastRequest("GETORDERLIST");
