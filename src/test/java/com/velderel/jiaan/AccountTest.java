@@ -119,8 +119,7 @@ public class AccountTest extends AppTest {
 
         Activity main = follow(login);
         assertTrue(main instanceof Fragment_ActivityMain);
-        click(main, R.id.drawer_indicator);
-        runFor(500);
+        openDrawer(main);
         assertEquals("张三", text(main, R.id.txt_userName));
         assertEquals(View.VISIBLE, main.findViewById(R.id.txt_userName).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.txt_login).getVisibility());
@@ -155,6 +154,7 @@ public class AccountTest extends AppTest {
     public void logOut() {
         loginAs(MOBILE);
         ActivityController<Fragment_ActivityMain> c = main();
+        openDrawer(c.get());
         click(c.get(), R.id.layout_login);
         Activity info = follow(c.get());
         assertTrue(info instanceof Activity_PersonalInformation);
@@ -170,7 +170,7 @@ public class AccountTest extends AppTest {
         idle();
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.txt_login).getVisibility());
         assertEquals(View.GONE, c.get().findViewById(R.id.txt_userName).getVisibility());
-        drawerItem(c.get(), 0);
+        drawerRow(c.get(), 0);
         assertTrue(follow(c.get()) instanceof Activity_Login);
     }
 
@@ -206,8 +206,7 @@ public class AccountTest extends AppTest {
 
         c.pause().resume();
         shows((ImageView) c.get().findViewById(R.id.profile_image), Color.RED);
-        click(c.get(), R.id.drawer_indicator);
-        runFor(500);
+        openDrawer(c.get());
         screenshot(c.get(), "J27-2-drawer");
     }
 
@@ -266,14 +265,14 @@ public class AccountTest extends AppTest {
     public void serverSwitchForTestAccounts() {
         loginAs(MOBILE);
         ActivityController<Fragment_ActivityMain> c = main();
-        drawerItem(c.get(), 4);
+        drawerRow(c.get(), 4);
         assertEquals("暂未开启此功能", lastToast());
 
         loginAs("10000000002");
         waitUntil("the test account", () -> "10000000002".equals(LitePal.findFirst(LiteUser.class).getMobile()));
         c.pause().resume();
         idle();
-        drawerItem(c.get(), 4);
+        drawerRow(c.get(), 4);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(5, dialog.getListView().getCount());
@@ -338,6 +337,7 @@ public class AccountTest extends AppTest {
 
     /** Drawer header -> personal centre -> 个人信息. */
     private static Activity personal(Activity main) {
+        openDrawer(main);
         click(main, R.id.layout_login);
         Activity info = follow(main);
         assertTrue(info instanceof Activity_PersonalInformation);
@@ -345,15 +345,6 @@ public class AccountTest extends AppTest {
         Activity personal = follow(info);
         assertTrue(personal instanceof Activity_Personal);
         return personal;
-    }
-
-    private static void drawerItem(Activity main, int position) {
-        click(main, R.id.drawer_indicator);
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linear_click));
-        idle();
     }
 
     /** Runs the action and waits for a new toast, which must read as expected. */

@@ -182,6 +182,30 @@ public abstract class AppTest {
         idle();
     }
 
+    /**
+     * Opens the main screen's left drawer, if closed, by its title-bar icon and lets it slide in:
+     * the slide moves on as frames are drawn, and Robolectric draws none by itself.
+     */
+    protected static void openDrawer(Activity main) {
+        android.support.v4.widget.DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        if (drawer.isDrawerOpen(android.view.Gravity.START)) return;
+        click(main, R.id.drawer_indicator);
+        View root = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60 && !drawer.isDrawerOpen(android.view.Gravity.START); i++) {
+            runFor(16);
+            root.draw(frame);
+        }
+        idle();
+    }
+
+    /** Opens the main screen's drawer and taps its row at the position. */
+    protected static void drawerRow(Activity main, int position) {
+        openDrawer(main);
+        android.support.v7.widget.RecyclerView list = main.findViewById(R.id.recyclerview);
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linear_click));
+    }
+
     /** The view's id name, else its class and text. */
     protected static String name(View v) {
         if (v.getId() != View.NO_ID) {

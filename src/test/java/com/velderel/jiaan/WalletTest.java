@@ -67,8 +67,8 @@ public class WalletTest extends AppTest {
         Activity_Authentication auth = launch(Activity_Authentication.class);
         waitUntil("the renter state", () -> MyApplication.returnContentBean != null);
         auth.finish();
-        Fragment_ActivityMain main = Robolectric.buildActivity(Fragment_ActivityMain.class).create().get();
-        main.onItemChildClick(null, null, 0); // drawer: 我的钱包
+        Fragment_ActivityMain main = launch(Fragment_ActivityMain.class);
+        drawerRow(main, 0); // 我的钱包
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Activity_MyWallet.class.getName(), next.getComponent().getClassName());
         wallet = Robolectric.buildActivity(Activity_MyWallet.class, next).setup();
