@@ -116,6 +116,7 @@ public class AccountTest extends AppTest {
         assertEquals(MOBILE, LitePal.findFirst(LiteUser.class).getMobile());
         waitUntil("phone use", () -> Backend.lastRequest("addphoneuse") != null);
         assertEquals("2", Backend.lastRequest("addphoneuse").get("phoneType"));
+        assertFalse(Backend.lastRequest("addphoneuse").get("phoneId").isEmpty());
 
         Activity main = follow(login);
         assertTrue(main instanceof Fragment_ActivityMain);

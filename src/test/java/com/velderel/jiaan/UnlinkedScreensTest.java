@@ -109,6 +109,8 @@ public class UnlinkedScreensTest extends AppTest {
         assertEquals("车辆已还", msg.adapter_msg.getData().get(0).title);
         assertEquals("欢迎加入", msg.adapter_msg.getData().get(1).title);
         assertNotNull(withText(msg.findViewById(R.id.recyclerview), "车辆已还"));
+        assertFalse(msg.findViewById(R.id.fab).isShown());
+        assertFalse(msg.findViewById(R.id.img_xiaoxi).isShown());
     }
 
     @Test

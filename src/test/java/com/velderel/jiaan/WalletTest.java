@@ -122,6 +122,8 @@ public class WalletTest extends AppTest {
         runFor(1100);
         waitUntil("the deposit record", () -> rows(records) == 1);
         screenshot(records, "J18-records");
+        String row = shown(records);
+        assertTrue(row, row.contains("￥1000|") && row.matches("(?s).*\\|\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\|.*"));
         click(again, R.id.btn_outcash);
         dialogButton("是");
         waitUntil("the cancelled refund", again::isFinishing);
@@ -165,7 +167,7 @@ public class WalletTest extends AppTest {
         assertTrue(web.getStringExtra("url").contains("flag=zhimafenProtocol"));
         click(cert, R.id.btn_renzheng);
         assertEquals("请勾选芝麻认证协议", lastToast());
-        ((CheckBox) cert.findViewById(R.id.check_zmxy)).setChecked(true);
+        click(cert, R.id.check_zmxy);
         PayTask.testResultStatus = "9000";
         PayTask.testResult = "success=true&result_code=200&auth_code=AUTH1";
         click(cert, R.id.btn_renzheng);
@@ -264,6 +266,11 @@ public class WalletTest extends AppTest {
         assertTrue(text(w, R.id.txt_ayb_num).startsWith("20.0"));
         assertEquals("2张可用", text(w, R.id.txt_yhj_num));
         assertEquals("已支付", text(w, R.id.txt_ycyj_stat));
+        // each value stands in the row of its label
+        int[][] rows = {{R.id.linea_zhye, R.id.txt_zhye_num}, {R.id.linear_ayb, R.id.txt_ayb_num},
+                {R.id.linear_ycyjzt, R.id.txt_ycyj_stat}, {R.id.linear_yhj, R.id.txt_yhj_num}, {R.id.linear_zmfyz, R.id.txt_zmf_stat}};
+        for (int[] r : rows) assertEquals(w.findViewById(r[0]), w.findViewById(r[1]).getParent());
+        assertNotNull(withText(w.findViewById(R.id.linear_ayb), "艾鼬币"));
         click(w, R.id.linear_ayb);
         Activity_CashTack coins = (Activity_CashTack) follow(w);
         assertEquals("艾鼬币记录", text(coins, R.id.txt_public));
@@ -280,6 +287,7 @@ public class WalletTest extends AppTest {
         screenshot(list, "J22-coupons");
         assertTrue(shown(list).contains("满50元可用"));
         assertEquals(View.GONE, list.findViewById(R.id.linear_endyhj).getVisibility());
+        assertFalse(list.findViewById(R.id.fab).isShown());
 
         // as the return screen asks: key yhj, filtered by the order price
         Intent pick = new Intent(app(), Activity_Coupon.class).putExtra("key", "yhj").putExtra("orderPrice", "30");

@@ -5,10 +5,12 @@ import android.support.annotation.LayoutRes;
 import com.blankj.ALog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.velderel.jiaan.R;
 import com.velderel.jiaan.model.ForegiftsRecord;
+import com.velderel.jiaan.utils.TimeDateUtil;
 
 /**
- * Deposit record rows; convert only logs each item and binds no views.
+ * Deposit record rows (the deposits paid), showing the pay time and the amount.
  */
 public class Adapter_CashTack
         extends BaseQuickAdapter<ForegiftsRecord.ReturnContentBean.ForegiftInfosBean, BaseViewHolder> {
@@ -23,6 +25,9 @@ public class Adapter_CashTack
     @Override
     protected void convert(BaseViewHolder helper, ForegiftsRecord.ReturnContentBean.ForegiftInfosBean item) {
         ALog.i("=====item===="+item);
+        helper.setText(R.id.txt_cash_name, "缴纳押金");
+        helper.setText(R.id.txt_cash_time, TimeDateUtil.dateToStrLong(item.payTime));
+        helper.setText(R.id.txt_cash_money, "￥" + item.amount);
     }
 
 }

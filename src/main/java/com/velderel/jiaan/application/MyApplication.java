@@ -5,12 +5,15 @@ import android.app.Application;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.tencent.android.tpush.XGIOperateCallback;
+import com.tencent.android.tpush.XGPushManager;
 import com.velderel.jiaan.BuildConfig;
 import com.velderel.jiaan.interfaces.MyInter;
 import com.velderel.jiaan.model.RenteRstate;
 import com.velderel.jiaan.service.YYUrl;
 import com.velderel.jiaan.ui.following.http.HttpModel;
 import com.velderel.jiaan.ui.following.http.HttpModelImpl;
+import com.velderel.jiaan.utils.MyUtils;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
 import org.litepal.LitePal;
@@ -19,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The application: opens the LitePal database, keeps the registered activities and the state the
+ * The application: opens the LitePal database, registers with push (its token kept as "xgtoken"), keeps the registered activities and the state the
  * screens hand to each other (location, rent state, the order flow tags).
  */
 public class MyApplication extends Application {
@@ -66,6 +69,17 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         LitePal.initialize(this);
+        // The push token is sent as phoneId when the user logs in (ADDPHONEUSE).
+        XGPushManager.registerPush(this, new XGIOperateCallback() {
+            @Override
+            public void onSuccess(Object data, int flag) {
+                MyUtils.setPrefString(instance, "xgtoken", String.valueOf(data));
+            }
+
+            @Override
+            public void onFail(Object data, int errCode, String msg) {
+            }
+        });
     }
 
     public static MyApplication getApplication() {

@@ -170,6 +170,7 @@ public class Fragment_Owner extends BaseFragment implements SwipeRefreshLayout.O
         adapter_owner.setOnLoadMoreListener(this, recyclerview);
         recyclerview.setAdapter(adapter_owner);
         adapter_owner.setOnItemChildClickListener(this);
+        MyUtils.start(fab);
         fab.attachToRecyclerView(recyclerview, this);
     }
 

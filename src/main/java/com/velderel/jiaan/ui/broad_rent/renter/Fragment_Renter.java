@@ -162,6 +162,7 @@ public class Fragment_Renter extends BaseFragment implements SwipeRefreshLayout.
         // Load-more fires when the list is scrolled to within 3 items of its end.
         adapter_renter.setPreLoadNumber(3);
         adapter_renter.setOnItemChildClickListener(this);
+        MyUtils.start(fab);
         fab.attachToRecyclerView(recyclerview, this);
     }
 
