@@ -133,7 +133,9 @@ public class Activity_OrderPhot extends BaseActivity implements SwipeRefreshLayo
     @Override
     protected void onResume() {
         super.onResume();
+        // Status 10 on open and on return, with the first load that a pull also starts.
         swipeLoadDataLayout.setStatus(10);
+        onRefresh();
     }
 
     @Override

@@ -309,12 +309,13 @@ public class Fragment_Owner extends BaseFragment implements SwipeRefreshLayout.O
     public void onResume() {
         super.onResume();
         // Each resume scrolls to the top and, 300 ms later, sets status 10 again, the same status
-        // initView starts with.
+        // initView starts with, and loads the first page as a pull does.
         recyclerview.smoothScrollToPosition(0);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 swipeLoadDataLayout.setStatus(10);
+                onRefresh();
             }
         }, 300);
     }

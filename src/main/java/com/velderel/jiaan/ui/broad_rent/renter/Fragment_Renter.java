@@ -283,12 +283,14 @@ public class Fragment_Renter extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume scrolls back to the top and resets the layout status to 10 after 500 ms.
+        // Every resume scrolls back to the top and, after 500 ms, resets the layout status to 10
+        // and loads the first page as a pull does.
         recyclerview.smoothScrollToPosition(0);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 swipeLoadDataLayout.setStatus(10);
+                onRefresh();
             }
         }, 500);
 

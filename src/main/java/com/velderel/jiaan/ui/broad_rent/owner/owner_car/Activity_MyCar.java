@@ -276,11 +276,12 @@ public class Activity_MyCar extends BaseActivity implements ViewI,
     @Override
     protected void onResume() {
         super.onResume();
-        // Each return to the screen scrolls back to the top and sets status 10. No request is
-        // issued from here.
+        // Each return to the screen scrolls back to the top, sets status 10 and loads the first
+        // page as a pull does.
         recyclerview.smoothScrollToPosition(0); //滚动回顶部
 
         swipeLoadDataLayout.setStatus(10);
+        onRefresh();
 
     }
 
