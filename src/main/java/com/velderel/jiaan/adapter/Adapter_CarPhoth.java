@@ -15,7 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One captured car photo per row, held as a map with the keys path, sc and posStr.
+ * One car photo per row, held as a map with the keys path, sc and posStr, and the saved URL under
+ * mainPhoto (row 0) or photo (the other rows).
  */
 public class Adapter_CarPhoth
         extends BaseQuickAdapter<Map<String, String>, BaseViewHolder> {
@@ -45,6 +46,10 @@ public class Adapter_CarPhoth
         ImageView imageView = (ImageView) helper.getView(R.id.img_carPhoto);
         if (!TextUtils.isEmpty(item.get("path"))) {
             Picasso.with(context).load("file://" + item.get("path")).into(imageView);
+        } else if (!TextUtils.isEmpty(item.get("mainPhoto"))) {
+            Picasso.with(context).load(item.get("mainPhoto")).into(imageView);
+        } else if (!TextUtils.isEmpty(item.get("photo"))) {
+            Picasso.with(context).load(item.get("photo")).into(imageView);
         }
         // An empty or missing sc leaves text_carPhoto_sc as it was.
         if (!TextUtils.isEmpty(item.get("sc"))) {

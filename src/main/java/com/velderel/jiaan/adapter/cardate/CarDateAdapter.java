@@ -62,6 +62,7 @@ public class CarDateAdapter extends RecyclerView.Adapter<CarDateAdapter.DateView
             //可选日期字体颜色
             holder.mTvDate.setTextColor(ContextCompat.getColor(context, date == 77 ? R.color.setting2_color : R.color.black_2c));
             holder.mTvDesc.setText(de.getDesc());
+            holder.mTvDate.setPaintFlags(holder.mTvDate.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             if(de.getIsCanUse() == 10){
                 holder.mTvDate.setBackgroundResource(R.drawable.vcd_be_day_halfdle_bj);
             } else {
@@ -73,12 +74,13 @@ public class CarDateAdapter extends RecyclerView.Adapter<CarDateAdapter.DateView
                 holder.mTvDesc.setTextColor(ContextCompat.getColor(context, R.color.color_red));
             }
         } else if (type == 3) {
+            // A picked (offered) day: white on the selected mark, not crossed out like type 4.
             holder.mTvDate.setText(date == 77 ? "今" : String.valueOf(de.getDate()));
             holder.mTvDesc.setText(de.getDesc());
-            holder.mTvDate.setTextColor(ContextCompat.getColor(context, R.color.black_cc));
+            holder.mTvDate.setTextColor(ContextCompat.getColor(context, R.color.white));
             holder.mTvDesc.setTextColor(ContextCompat.getColor(context, R.color.black_b2));
-            holder.mTvDate.setBackgroundColor(context.getResources().getColor(R.color.selectcolor));
-            holder.mTvDate.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.mTvDate.setBackgroundResource(R.drawable.state_selected);
+            holder.mTvDate.setPaintFlags(holder.mTvDate.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else if (type == 4) {
             holder.mTvDate.setText(date == 77 ? "今" : String.valueOf(de.getDate()));
             holder.mTvDesc.setText(de.getDesc());

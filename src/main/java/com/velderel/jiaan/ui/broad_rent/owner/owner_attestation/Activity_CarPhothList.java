@@ -481,6 +481,19 @@ public class Activity_CarPhothList extends BaseActivity implements BaseQuickAdap
                 break;
             case 20086:
                 CarBaseInfoPhotoBen carBaseInfoPhotoBen =JsonUtils.getArrJson(data, CarBaseInfoPhotoBen.class);
+                // Saved photos fill their rows as taken ones do: row 0 the main photo, rows 1 to 6
+                // the others in order.
+                if (carBaseInfoPhotoBen.errno == 0 && carBaseInfoPhotoBen.getReturnContent() != null
+                        && !TextUtils.isEmpty(carBaseInfoPhotoBen.getReturnContent().getMainPhoto())) {
+                    catPhotoList.get(0).put("mainPhoto", carBaseInfoPhotoBen.getReturnContent().getMainPhoto());
+                    catPhotoList.get(0).put("sc", "已上传");
+                    List<String> photos = carBaseInfoPhotoBen.getReturnContent().getPhoto();
+                    for (int i = 0; i < photos.size(); i++) {
+                        catPhotoList.get(i + 1).put("photo", photos.get(i));
+                        catPhotoList.get(i + 1).put("sc", "已上传");
+                    }
+                    adapter_carPhoth.notifyDataSetChanged();
+                }
                 break;
         }
     }

@@ -163,9 +163,10 @@ public class Activity_MyZxAmount extends BaseActivity implements ViewI, SwipeRef
                 break;
             case 20079:
                 BaseResBean baseResBean = JsonUtils.getArrJson(data, BaseResBean.class);
-                // Balance and list are reloaded only when the withdrawal returns errno 0. The
-                // server message is toasted in either case.
+                // Balance and list are reloaded from page 1 only when the withdrawal returns
+                // errno 0. The server message is toasted in either case.
                 if (baseResBean.errno == 0) {
+                    page = 1;
                     getDetailsBalance();
                 }
                 T.showNormalToast(baseResBean.error, instance);
