@@ -77,6 +77,7 @@ public class SuperTextView extends RelativeLayout {
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(LEFT_OF, rightIconIV.getId());
         lp.addRule(CENTER_VERTICAL);
+        lp.alignWithParent = true; // at the right edge while the right icon is gone
         addView(rightTextView, lp);
 
         // texts given in the layout (app:sLeftTextString, app:sRightTextString)

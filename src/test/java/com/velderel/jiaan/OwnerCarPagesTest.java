@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -64,10 +63,9 @@ public class OwnerCarPagesTest extends AppTest {
         click(manage, R.id.linear_manage_examineList);
         Activity_MyCar list = followTo(manage, Activity_MyCar.class);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerview);
-        ((SwipeRefreshLayout.OnRefreshListener) list).onRefresh(); // the owner pulls the list down
-        runFor(600);
+        runFor(600); // the list loads when opened
         waitUntil("the applications", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
-        OwnerCarsTest.layout(rv);
+        runFor(100);
         screenshot(list, "J40-review-list");
         // an approved application (state 1) opens nothing
         Shadows.shadowOf(list).clearNextStartedActivities();
@@ -127,7 +125,6 @@ public class OwnerCarPagesTest extends AppTest {
         click(checklist, R.id.linear_carPhoto);
         Activity_CarPhothList page = followTo(checklist, Activity_CarPhothList.class);
         RecyclerView rv = (RecyclerView) page.findViewById(R.id.recyclerview);
-        OwnerCarsTest.layout(rv);
         assertEquals(7, rv.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) photo(page, rv, i);
         click(page, R.id.txt_seve);
@@ -137,9 +134,23 @@ public class OwnerCarPagesTest extends AppTest {
         click(page, R.id.txt_seve);
         waitUntil("the saved photos", page::isFinishing);
         assertEquals("上传成功", lastToast());
-        // what the reopened page asks for: the stand-in keeps the main photo and the six others
+        // reopened, the page shows the saved photos in their rows
         Activity_CarPhothList again = reopen(checklist, R.id.linear_carPhoto, Activity_CarPhothList.class);
         assertEquals(DID, again.getIntent().getStringExtra("dId"));
+        RecyclerView rows = (RecyclerView) again.findViewById(R.id.recyclerview);
+        waitUntil("the saved photos shown", () -> {
+            runFor(50);
+            for (int i = 0; i < 7; i++) {
+                if (!"已上传".equals(((android.widget.TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text_carPhoto_sc)).getText().toString())) return false;
+            }
+            return true;
+        });
+        screenshot(again, "J40-photos-reopened");
+        // the rows keep the saved photos: submitting again needs no new ones
+        click(again, R.id.txt_seve);
+        waitUntil("the photos saved again", again::isFinishing);
+        assertEquals("上传成功", lastToast());
+        // the stand-in keeps the main photo and the six others
         org.json.JSONObject saved = new org.json.JSONObject(get("getCarBaseInfoPhoto/" + DID)).getJSONObject("returnContent");
         assertTrue(saved.toString(), saved.getString("mainPhoto").endsWith(".jpg"));
         assertEquals(6, saved.getJSONArray("photo").length());
@@ -157,7 +168,7 @@ public class OwnerCarPagesTest extends AppTest {
         // the brand from the car type list
         Activity_CarType types = result(page, () -> click(page, R.id.linear_tag_carBrand), Activity_CarType.class, a -> {
             RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
-            OwnerCarsTest.layout(rv);
+            runFor(50);
             tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_linear_cartypeClick));
         });
         String brand = Shadows.shadowOf(types).getResultIntent().getStringExtra("cartype");
@@ -177,12 +188,12 @@ public class OwnerCarPagesTest extends AppTest {
         assertTrue(place, place.contains("望京3"));
         assertEquals(place, text(page, R.id.txt_tag_carLocation));
         // the gear box picked in the option list, the series and a description typed
-        OwnerCarsTest.layout(attrs);
+        runFor(50);
         View gear = OwnerCarsTest.find(attrs, "变速箱");
         assertNotNull("the gear box row", gear);
         tap(((View) gear.getParent()).findViewById(R.id.item_select_lay));
         idle();
-        OwnerCarsTest.layout(attrs);
+        runFor(50);
         tap(OwnerCarsTest.find(attrs, "手动挡"));
         idle();
         type(page, R.id.edit_tag_carSeries, "轩逸经典");
@@ -246,7 +257,6 @@ public class OwnerCarPagesTest extends AppTest {
     /** Takes the photo of the row of the car photo list and waits until it is marked uploaded. */
     static void photo(Activity page, RecyclerView rv, int pos) {
         pick(page, () -> {
-            OwnerCarsTest.layout(rv);
             tap(rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.relative_click));
         });
         @SuppressWarnings("unchecked")

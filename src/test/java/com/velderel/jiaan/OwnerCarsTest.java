@@ -2,6 +2,7 @@ package com.velderel.jiaan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,6 +71,24 @@ public class OwnerCarsTest extends AppTest {
         waitUntil("the filtered list", () -> cars.getData().size() == 1);
         assertEquals(3003, ((CarFuelOilListBen.ReturnContentBean.CarFuelOilVosBean) cars.getData().get(0)).getCarId());
         screenshot(main, "J37-filtered");
+        // the 日期 bar: a start day and an end day, each with its time, then 完成 reloads page 1 for that period
+        assertNotNull("the 筛选 label", withText(list.getView(), "筛选"));
+        click(main, R.id.screening_date);
+        android.app.Dialog dates = ShadowDialog.getLatestDialog();
+        String today = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        for (int end = 0; end < 2; end++) {
+            tap(withText(find(dates.getWindow().getDecorView(), com.haibin.calendarview.CalendarView.class), today));
+            runFor(1600); // the time wheels settle
+            shot(ShadowDialog.getLatestDialog(), "J37-time");
+            dialogButton("确定");
+        }
+        shot(dates, "J37-dates");
+        tap(dates.findViewById(R.id.superSubmin));
+        waitUntil("the list for the period", () -> Backend.lastRequest("CARENTERPRICELIST").get("startTime").length() > 10);
+        String day = new java.text.SimpleDateFormat("yyyy-M-d", java.util.Locale.CHINA).format(new java.util.Date());
+        assertTrue(Backend.lastRequest("CARENTERPRICELIST").toString(), Backend.lastRequest("CARENTERPRICELIST").get("startTime").startsWith(day + " ")
+                && Backend.lastRequest("CARENTERPRICELIST").get("endTime").startsWith(day + " "));
+        assertEquals("1", Backend.lastRequest("CARENTERPRICELIST").get("pageNo"));
         // the owner's button of the list opens the owner's home (J40-J43 start there)
         Shadows.shadowOf(main).clearNextStartedActivities();
         click(main, R.id.fab);
@@ -88,10 +107,12 @@ public class OwnerCarsTest extends AppTest {
         Activity_CarEnterPriceDetail1 detail = (Activity_CarEnterPriceDetail1) follow(main);
         waitUntil("the car detail", () -> !text(detail, R.id.carenter_detail_carBrand).isEmpty());
         screenshot(detail, "J38-detail");
+        assertEquals("立即租车", text(detail, R.id.carenter_detail_car));
         click(detail, R.id.carenter_detail_car);
         Intent asked = Shadows.shadowOf(detail).peekNextStartedActivity();
         CalendarActivity cal = (CalendarActivity) follow(detail);
         waitUntil("the car's days", () -> ((RecyclerView) cal.findViewById(R.id.rv_calendar)).getAdapter().getItemCount() > 0);
+        assertNull("a cell showing 日期", withText(cal.findViewById(R.id.rv_calendar), "日期"));
         pickDays(cal, 1, 3);
         screenshot(cal, "J38-calendar");
         click(cal, R.id.btn_queding);
@@ -126,12 +147,11 @@ public class OwnerCarsTest extends AppTest {
         click(manage, R.id.linear_manage_carCount);
         Activity mine = follow(manage);
         RecyclerView rv = (RecyclerView) mine.findViewById(R.id.recyclerview);
-        // the list loads when the owner pulls it down
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) mine).onRefresh();
+        // the list loads when opened
         runFor(600);
         waitUntil("my cars", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 4);
+        runFor(100);
         screenshot(mine, "J41-mycars");
-        layout(rv);
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_click_carEnter));
         idle();
         Intent asked = Shadows.shadowOf(mine).peekNextStartedActivity();
@@ -141,6 +161,17 @@ public class OwnerCarsTest extends AppTest {
         Activity days = follow(info);
         assertEquals("Activity_PublcDate", days.getClass().getSimpleName());
         screenshot(days, "J41-days");
+        // offered days (type 3) are not crossed out like the days that can't be offered (type 4)
+        java.util.List<com.velderel.jiaan.model.MonthEntity> months = field(days, "monthList");
+        RecyclerView grid = (RecyclerView) ((ViewGroup) ((RecyclerView) days.findViewById(R.id.rv_calendar)).getChildAt(0)).getChildAt(1);
+        int offered = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            int type = months.get(0).getList().get(grid.getChildAdapterPosition(grid.getChildAt(i))).getType();
+            boolean crossed = (((TextView) grid.getChildAt(i).findViewById(R.id.tv_date)).getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0;
+            if (type == 3 || type == 4) assertEquals("day type " + type, type == 4, crossed);
+            if (type == 3) offered++;
+        }
+        assertTrue("offered days", offered > 0);
         type(info, R.id.edit_mycar_workingDay_price, "199");
         type(info, R.id.edit_mycar_festival_price, "299");
         click(info, R.id.btn_submit_sx);
@@ -168,7 +199,14 @@ public class OwnerCarsTest extends AppTest {
         waitUntil("the new balance", () -> text(amount, R.id.text_balance).equals("460.0"));
         assertTrue(lastToast().contains("提现申请已提交"));
         RecyclerView rv = (RecyclerView) amount.findViewById(R.id.recyclerview);
-        assertTrue(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() >= 1);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        // the list asks for its next page; a second withdrawal still shows at the top of the reloaded list
+        runFor(1100);
+        waitUntil("the next page", () -> "2".equals(Backend.lastRequest("GETDETAILSBALANCE").get("pageNo")) && requestsInFlight() == 0);
+        withdraw(amount, "60");
+        waitUntil("the second balance", () -> text(amount, R.id.text_balance).equals("400.0"));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        runFor(100);
         screenshot(amount, "J43-withdrawn");
     }
 
@@ -177,8 +215,19 @@ public class OwnerCarsTest extends AppTest {
         String owner = skeyOf("13900000002");
         String renter = skeyOf("13800000001");
         String orderId = order(renter, "3002", 1, 3);
-        Activity_OrderListMain steps = launch(Activity_OrderListMain.class, new Intent(app(), Activity_OrderListMain.class)
-                .putExtra("key", "renter").putExtra("state", "1").putExtra("orderId", orderId));
+        // 我的众享 → 租客订单: the renter's list shows the order when opened; a tap opens its stepper
+        Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
+        click(manage, R.id.linear_manage_renterOrderCount);
+        Activity orders = follow(manage);
+        com.velderel.jiaan.ui.broad_rent.renter.Fragment_Renter renterTab = fragment((FragmentActivity) orders, com.velderel.jiaan.ui.broad_rent.renter.Fragment_Renter.class);
+        RecyclerView rv = (RecyclerView) renterTab.getView().findViewById(R.id.recyclerview);
+        runFor(1000);
+        waitUntil("the renter's orders", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        runFor(100);
+        screenshot(orders, "J39-orders");
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_owner_click));
+        Activity_OrderListMain steps = followTo(orders, Activity_OrderListMain.class);
+        assertEquals("renter/1/" + orderId, steps.key + "/" + steps.getIntent().getStringExtra("state") + "/" + steps.getIntent().getStringExtra("orderId"));
         runFor(500);
         screenshot(steps, "J39-waiting");
         assertEquals(0, ((android.support.v4.view.ViewPager) steps.findViewById(R.id.pager)).getCurrentItem());
@@ -204,10 +253,9 @@ public class OwnerCarsTest extends AppTest {
         screenshot(orders, "J42-orders");
         Fragment_Owner ownerTab = fragment((FragmentActivity) orders, Fragment_Owner.class);
         RecyclerView rv = (RecyclerView) ownerTab.getView().findViewById(R.id.recyclerview);
-        ownerTab.onRefresh(); // the owner pulls the list down
-        runFor(600);
+        runFor(1000); // the list loads when opened
         waitUntil("the owner's orders", () -> rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
-        layout(rv);
+        runFor(100);
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_owner_click));
         idle();
         Activity_OrderListMain steps = (Activity_OrderListMain) follow(orders);
@@ -267,10 +315,7 @@ public class OwnerCarsTest extends AppTest {
         CalendarActivity cal = launch(CalendarActivity.class, new Intent(app(), CalendarActivity.class).putExtra("key", "detail")
                 .putExtra("carLicense", "3001").putExtra("carDistance", "180").putExtra("orderType", "0"));
         runFor(300);
-        waitUntil("the booked days", () -> {
-            layout(cal.findViewById(R.id.rv_calendar));
-            return dayCell(cal, 3) != null && !dayCell(cal, 3).isClickable();
-        });
+        waitUntil("the booked days", () -> dayCell(cal, 3) != null && !dayCell(cal, 3).isClickable());
         screenshot(cal, "J38-calendar-booked");
         pickDays(cal, 1, 6);
         assertEquals("您选的期间内有不可租用时间，请重新选择", lastToast());
@@ -365,9 +410,28 @@ public class OwnerCarsTest extends AppTest {
         idle();
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 4000);
+    /** Saves what the dialog shows as target/screenshots/NAME.png. */
+    static void shot(Dialog d, String name) {
+        View root = d.getWindow().getDecorView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(b));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File("target/screenshots", name + ".png"))) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity's private field. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in; what the login screen started next is dropped. */
@@ -387,8 +451,7 @@ public class OwnerCarsTest extends AppTest {
         FragmentMain_ZxList list = fragment(main, FragmentMain_ZxList.class);
         RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.recyclerview);
         waitUntil("the owners' cars", () -> rv.getAdapter().getItemCount() >= 3);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
+        runFor(100);
         return list;
     }
 
@@ -406,7 +469,6 @@ public class OwnerCarsTest extends AppTest {
     /** Taps the day cells from+days and to+days after today in the calendar. */
     static void pickDays(Activity cal, int from, int to) {
         for (int add : new int[]{from, to}) {
-            layout(cal.findViewById(R.id.rv_calendar));
             View cell = dayCell(cal, add);
             assertNotNull("day +" + add, cell);
             tap(cell);
@@ -424,6 +486,11 @@ public class OwnerCarsTest extends AppTest {
         first.set(java.util.Calendar.DAY_OF_MONTH, 1);
         int week = first.get(java.util.Calendar.DAY_OF_WEEK);
         int pos = (week == java.util.Calendar.SUNDAY ? 6 : week - 2) + c.get(java.util.Calendar.DAY_OF_MONTH) - 1;
+        RecyclerView months = (RecyclerView) cal.findViewById(R.id.rv_calendar);
+        if (months.getLayoutManager().findViewByPosition(m) == null) {
+            months.scrollToPosition(m); // the user scrolls the calendar to the day's month
+            runFor(50);
+        }
         List<View> all = new ArrayList<>();
         collect(cal.findViewById(R.id.rv_calendar), all);
         for (View v : all) {

@@ -231,7 +231,7 @@ public class OwnerOrderStepsTest extends AppTest {
         assertTrue(post("ORDERQUERYORDERDETAIL", "skey", OwnerCarsTest.skeyNow(), "orderId", id).contains("\"endTime\":" + at(5)));
     }
 
-    /** J39/J42: 照片 on the stepper lists the handover photo sets (a pull loads them); a row shows the stored photos, view only. */
+    /** J39/J42: 照片 on the stepper lists the handover photo sets; a row shows the stored photos, view only. */
     @Test
     public void j39HandoverPhotosShowTheStoredPickUpPhotos() throws Exception {
         String id = paidOrder();
@@ -242,11 +242,10 @@ public class OwnerOrderStepsTest extends AppTest {
         atStep(steps, 4, R.id.btn_orderlist_one, "待车主确认");
         tap(page(steps).findViewById(R.id.linear_jiaojie_photo));
         Activity_OrderPhot list = followTo(steps, Activity_OrderPhot.class);
-        list.onRefresh();
-        runFor(500);
+        runFor(600); // the list loads when opened
         android.support.v7.widget.RecyclerView rv = list.findViewById(R.id.recyclerview);
         waitUntil("the photo sets", () -> rv.getAdapter().getItemCount() == 4);
-        OwnerCarsTest.layout(rv);
+        runFor(100);
         assertEquals("用车前拍照(租客)", ((TextView) rv.getChildAt(0).findViewById(R.id.item_public_text)).getText().toString());
         screenshot(list, "J39-handover-photos");
         tap(rv.getChildAt(0).findViewById(R.id.linear_public));
@@ -290,7 +289,15 @@ public class OwnerOrderStepsTest extends AppTest {
         java.lang.reflect.Field f = Activity_RetrunCarTime.class.getDeclaredField("monthList");
         f.setAccessible(true);
         java.util.List<com.velderel.jiaan.model.MonthEntity> months = (java.util.List<com.velderel.jiaan.model.MonthEntity>) f.get(cal);
-        OwnerCarsTest.layout(cal.findViewById(R.id.rv_calendar));
+        android.support.v7.widget.RecyclerView rows = cal.findViewById(R.id.rv_calendar);
+        for (int m = 0; m < months.size(); m++) {
+            for (com.velderel.jiaan.model.DateEntity de : months.get(m).getList()) {
+                if (day.equals(de.getDayNum()) && rows.getLayoutManager().findViewByPosition(m) == null) {
+                    rows.scrollToPosition(m); // the user scrolls the calendar to the day's month
+                    runFor(50);
+                }
+            }
+        }
         java.util.List<View> all = new java.util.ArrayList<>();
         OwnerCarsTest.collect(cal.findViewById(R.id.rv_calendar), all);
         for (int m = 0; m < months.size(); m++) {
