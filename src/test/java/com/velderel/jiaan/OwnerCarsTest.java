@@ -250,12 +250,12 @@ public class OwnerCarsTest extends AppTest {
         Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
         click(manage, R.id.linear_manage_carownOrderCount);
         Activity orders = follow(manage);
-        screenshot(orders, "J42-orders");
         Fragment_Owner ownerTab = fragment((FragmentActivity) orders, Fragment_Owner.class);
         RecyclerView rv = (RecyclerView) ownerTab.getView().findViewById(R.id.recyclerview);
         runFor(1000); // the list loads when opened
         waitUntil("the owner's orders", () -> rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
         runFor(100);
+        screenshot(orders, "J42-orders");
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_owner_click));
         idle();
         Activity_OrderListMain steps = (Activity_OrderListMain) follow(orders);
