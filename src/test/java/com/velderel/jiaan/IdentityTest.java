@@ -57,6 +57,8 @@ public class IdentityTest extends AppTest {
         Activity_Authentication a = auth.get();
         waitUntil("the renter state", () -> "未认证".equals(text(a, R.id.txt_authentication_sfz_start)));
         assertEquals("未支付", text(a, R.id.txt_authentication_yj_start));
+        // the state shows in the row it belongs to
+        assertEquals(R.id.linea_sfz, ((android.view.View) a.findViewById(R.id.txt_authentication_sfz_start).getParent()).getId());
         screenshot(a, "J17-authentication");
 
         // the ID card photo, with what OCR reads beside it
@@ -73,6 +75,7 @@ public class IdentityTest extends AppTest {
         photo.setAccessible(true);
         waitUntil("the photo upload", () -> photo.get(id) != null);
         screenshot(id, "J17-identification");
+        assertEquals("提交", text(id, R.id.btn_identification_sfz));
         click(id, R.id.btn_identification_sfz);
         waitUntil("the submission (" + lastToast() + ")", id::isFinishing);
         assertEquals("身份证信息提交成功，请继续刷脸认证", lastToast());

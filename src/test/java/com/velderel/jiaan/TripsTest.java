@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -94,15 +97,29 @@ public class TripsTest extends AppTest {
         }
     }
 
-    /** Taps the drawer row at the position and launches what it opens. */
+    /**
+     * Opens the drawer by the icon at the left of the title bar, as a user does. The drawer slides in
+     * as the screen draws its frames, and Robolectric draws none: draw them while the clock runs.
+     */
+    private static void openDrawer(Fragment_ActivityMain main) {
+        click(main, R.id.drawer_indicator);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        View screen = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40 && !drawer.isDrawerOpen(Gravity.LEFT); i++) {
+            screen.draw(frame);
+            runFor(16);
+        }
+        assertTrue("the drawer did not open", drawer.isDrawerOpen(Gravity.LEFT));
+    }
+
+    /** Opens the drawer, taps its row at the position and launches what it opens. */
     private static Activity drawer(Fragment_ActivityMain main, int position) {
+        openDrawer(main);
         RecyclerView list = main.findViewById(R.id.recyclerview);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        if (row != null) {
-            tap(row.itemView.findViewById(R.id.linear_click));
-        } else {
-            main.onItemChildClick(null, null, position);
-        }
+        assertNotNull("drawer row " + position, row);
+        tap(row.itemView.findViewById(R.id.linear_click));
         Activity next = follow(main); // the start of the tap, before a reply on its way starts another
         assertNotNull("drawer row " + position + " opened nothing", next);
         return next;
@@ -120,11 +137,11 @@ public class TripsTest extends AppTest {
         });
     }
 
+    /** The row at the position, scrolled into the list as a user scrolls, once the next frame has laid it out. */
     private static RecyclerView.ViewHolder row(Activity a, int listId, int position) {
         RecyclerView list = a.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 3000);
+        list.scrollToPosition(position);
+        runFor(20);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, row);
         return row;
@@ -235,8 +252,10 @@ public class TripsTest extends AppTest {
         assertTrue(manage instanceof Activity_RouteManage);
         runFor(1100);
         waitUntil("trip rows", () -> rows(manage, R.id.recyclerview) > 0);
-        String row = shown(row(manage, R.id.recyclerview, 0).itemView);
-        assertTrue(row, row.contains("京AD1001") && row.contains("王府井站"));
+        View trip = row(manage, R.id.recyclerview, 0).itemView;
+        String row = shown(trip);
+        assertTrue(row, row.contains("车牌号：|京AD1001") && row.contains("取车网点：|王府井站"));
+        assertTrue("a trip has nothing to pay here", !trip.findViewById(R.id.btn_penalty_pay).isShown());
         screenshot(manage, "J24-routes");
         tapRow(manage, R.id.recyclerview, 0, R.id.linear_routeItem_click);
         Activity detail = follow(manage);
@@ -308,15 +327,23 @@ public class TripsTest extends AppTest {
         waitUntil("violations", () -> rows(penalty, R.id.recyclerview) > 0);
         String row = shown(row(penalty, R.id.recyclerview, 0).itemView);
         assertTrue(row, row.contains("200"));
+        // The type list opens from its tab over the list, not under it.
+        View types = penalty.findViewById(R.id.fg_third);
+        assertTrue(!types.isShown());
+        tap(withText(penalty.findViewById(R.id.dropDownMenu), "事故"));
+        assertTrue(types.isShown());
+        tap(withText(penalty.findViewById(R.id.dropDownMenu), "事故"));
         screenshot(penalty, "J26-violations");
         com.alipay.sdk.app.PayTask.testResultStatus = "9000";
         tapRow(penalty, R.id.recyclerview, 0, R.id.btn_penalty_pay);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
+        assertEquals("支付宝|微信支付|余额支付|", shown(sheet.getWindow().getDecorView()));
         tap(sheet.findViewById(R.id.rl_zhifubao));
-        sheet.cancel();
-        idle();
-        waitUntil("the payment", () -> Backend.confirmPayments(Backend.userIdOf("13800000001")) > 0);
+        // The tap alone closes the sheet and asks for the payment.
+        assertTrue(!sheet.isShowing());
+        waitUntil("the payment", () -> Backend.lastRequest("getviolationpay") != null
+                && Backend.confirmPayments(Backend.userIdOf("13800000001")) > 0);
         // Alipay's answer reloads page 1, perhaps asked before the payment counted, and the drawn
         // list then asks for page 2 (a reply counts as the page the screen is on when it lands):
         // let all that land, then pull down and let that reload land
@@ -331,6 +358,7 @@ public class TripsTest extends AppTest {
     @Test
     public void j29CheckInOnceAndExchangeAGift() {
         Fragment_ActivityMain main = main();
+        openDrawer(main);
         click(main, R.id.layout_login);
         Activity info = follow(main);
         assertTrue(info instanceof Activity_PersonalInformation);
@@ -561,6 +589,7 @@ public class TripsTest extends AppTest {
     @Test
     public void pointsRules() {
         Fragment_ActivityMain main = main();
+        openDrawer(main);
         click(main, R.id.layout_login);
         Activity info = follow(main);
         click(info, R.id.txt_pesonal_vip);

@@ -123,8 +123,8 @@ public class Activity_Penalty extends BaseActivity implements WXPayCallBackListe
         WXPayEntryActivity wxPayEntryActivity = new WXPayEntryActivity();
         wxPayEntryActivity.setWxPayCallBackListener(instance);
         View thirdView = LayoutInflater.from(instance).inflate(R.layout.layout_third, null);
-        // The fragment must exist in R.layout.item_drop, or setListener throws. Its item clicks
-        // arrive in onItemClick and set vioType.
+        // The fragment comes with R.layout.layout_third, the "事故" tab's popup inflated just above,
+        // or setListener throws. Its item clicks arrive in onItemClick and set vioType.
         ThirdView fg_third = (ThirdView) getSupportFragmentManager().findFragmentById(R.id.fg_third);
         fg_third.setListener(instance);
 
