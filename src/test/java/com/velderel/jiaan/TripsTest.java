@@ -404,7 +404,9 @@ public class TripsTest extends AppTest {
         assertTrue(loaded(web), loaded(web).endsWith("document.do?flag=campaign1"));
         screenshot(web, "J30-detail");
         click(web, R.id.txt_seve);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mRlWechat));
+        View wechat = ShadowDialog.getLatestDialog().findViewById(R.id.mRlWechat);
+        assertEquals("微信好友|", shown(wechat));
+        tap(wechat);
         idle();
         // No WeChat app here: the share stand-in reports the share as cancelled.
         assertEquals("取消分享", lastToast());
