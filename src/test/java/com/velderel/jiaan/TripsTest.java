@@ -97,22 +97,6 @@ public class TripsTest extends AppTest {
         }
     }
 
-    /**
-     * Opens the drawer by the icon at the left of the title bar, as a user does. The drawer slides in
-     * as the screen draws its frames, and Robolectric draws none: draw them while the clock runs.
-     */
-    private static void openDrawer(Fragment_ActivityMain main) {
-        click(main, R.id.drawer_indicator);
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        View screen = main.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40 && !drawer.isDrawerOpen(Gravity.LEFT); i++) {
-            screen.draw(frame);
-            runFor(16);
-        }
-        assertTrue("the drawer did not open", drawer.isDrawerOpen(Gravity.LEFT));
-    }
-
     /** Opens the drawer, taps its row at the position and launches what it opens. */
     private static Activity drawer(Fragment_ActivityMain main, int position) {
         openDrawer(main);
