@@ -104,6 +104,7 @@ final class MiscApi {
             Store.Order o = S.order(orderId);
             Fail.check(o != null && o.userId == u.userId, "订单不存在");
         }
+        imgs = UserApi.served(imgs);
         String[] p = imgs.isEmpty() ? new String[0] : imgs.split("[;,]");
         List<String> split = new ArrayList<>();
         for (String x : p) {

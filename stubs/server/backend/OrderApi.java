@@ -108,7 +108,7 @@ final class OrderApi {
             Fail.check("1".equals(scene) || "2".equals(scene), "照片场景错误");
             Fail.check(o.orderState == 2, "当前订单状态不能上传照片");
             String photo = r.need("photo", "请先拍照");
-            o.photos.put(scene, photo);
+            o.photos.put(scene, UserApi.served(photo));
             r.say("照片上传成功");
             return null;
         });
@@ -159,7 +159,7 @@ final class OrderApi {
             before.evaluated = true;
             S.comments.add(m("userId", u.userId, "kind", "carEvaluation", "orderId", before.orderId, "renterId", before.userId,
                     "carId", r.i("carId"), "number", r.d("number"), "options", r.s("options"), "description", r.s("description"),
-                    "imgurl", r.s("imgurl"), "createTime", S.now()));
+                    "imgurl", UserApi.served(r.s("imgurl")), "createTime", S.now()));
             r.say("评价成功，感谢您的反馈");
             return null;
         });

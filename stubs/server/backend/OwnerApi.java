@@ -253,8 +253,8 @@ final class OwnerApi {
             boolean pick = "1".equals(orderType);
             int need = pick ? ("1".equals(userType) ? 3 : 4) : 6;
             Fail.check(o.state == need, "当前订单状态不能上传照片");
-            Map<String, String> p = m2("carPhotoOil", r.need("carPhotoOil", "请上传油表照片"), "carPhotoNei", r.s("carPhotoNei"),
-                    "carPhotoWai", r.s("carPhotoWai"), "createTime", String.valueOf(S.now()));
+            Map<String, String> p = m2("carPhotoOil", UserApi.served(r.need("carPhotoOil", "请上传油表照片")), "carPhotoNei", UserApi.served(r.s("carPhotoNei")),
+                    "carPhotoWai", UserApi.served(r.s("carPhotoWai")), "createTime", String.valueOf(S.now()));
             o.photos.put(userType + "-" + orderType, p);
             if (!pick && "1".equals(userType)) {
                 push(o, 2, "租客已上传还车照片");
@@ -287,7 +287,7 @@ final class OwnerApi {
             }
             S.comments.add(m("userId", u.userId, "kind", "oilOrder", "oilOrderId", o.orderId, "identity", owner ? 1 : 2,
                     "renterOrCarownScore", r.d("renterOrCarownScore"), "platformScore", r.d("platformScore"), "carScore", r.d("carScore"),
-                    "desc", r.s("desc"), "photos", r.s("photos"), "createTime", S.now()));
+                    "desc", r.s("desc"), "photos", UserApi.served(r.s("photos")), "createTime", S.now()));
             r.say("评价成功");
             return null;
         });
@@ -435,7 +435,7 @@ final class OwnerApi {
             Store.OilApply a = apply(r);
             String st = r.s("state");
             String key = "1".equals(st) ? "cDrivingLicense" : "2".equals(st) ? "cIdCard" : "cCompulsoryInsurance";
-            String v = r.need(key, "请上传证件照片");
+            String v = UserApi.served(r.need(key, "请上传证件照片"));
             if ("1".equals(st)) {
                 a.cDrivingLicense = v;
             } else if ("2".equals(st)) {
@@ -486,8 +486,8 @@ final class OwnerApi {
         });
         Backend.route("UPLOADCARBASEINFOPHOTO", r -> {
             Store.OilApply a = apply(r);
-            a.photo = r.need("photo", "请上传车辆照片");
-            a.mainPhoto = r.has("mainPhoto") ? r.s("mainPhoto") : a.photo.split(";")[0];
+            a.photo = UserApi.served(r.need("photo", "请上传车辆照片"));
+            a.mainPhoto = r.has("mainPhoto") ? UserApi.served(r.s("mainPhoto")) : a.photo.split(";")[0];
             Store.OilCar c = S.oilCar(a.carId);
             if (c != null) {
                 c.carPhoto = a.photo;

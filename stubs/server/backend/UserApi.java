@@ -46,7 +46,7 @@ final class UserApi {
             Fail.check(u.renterState != 1, "您已通过实名认证");
             u.name = name;
             u.idCard = no.toUpperCase();
-            u.idCardPhoto = r.s("idCardPhoto");
+            u.idCardPhoto = served(r.s("idCardPhoto"));
             u.renterState = 0;
             r.say("身份证信息提交成功，请继续刷脸认证");
             return null;
@@ -60,7 +60,7 @@ final class UserApi {
                 // Activity_License posts its licence (type jsz/xsz) here as well
                 Store.User u = r.user();
                 u.licences.put(r.s("type"), m("name", r.s("name"), "licenseNo", r.need("licenseNo", "请填写证件号"),
-                        "fileNumber", r.s("fileNumber"), "licensePhoto", r.s("licensePhoto")));
+                        "fileNumber", r.s("fileNumber"), "licensePhoto", served(r.s("licensePhoto"))));
                 r.say("提交成功");
                 return null;
             }
@@ -151,10 +151,9 @@ final class UserApi {
         return userContent(u);
     }
 
-    /** A bucket address that the app names (http://BUCKET.oss.example/KEY) as the stand-in's OSS store serves it. */
+    /** Each bucket address that the app names (http://BUCKET.oss.example/KEY, alone or ";"-joined) as the stand-in's OSS store serves it. */
     static String served(String url) {
-        java.util.regex.Matcher bucket = java.util.regex.Pattern.compile("https?://([^./]+)\\.oss\\.example/(.+)").matcher(url);
-        return bucket.matches() ? "http://127.0.0.1:" + Backend.port() + "/service/oss/" + bucket.group(1) + "/" + bucket.group(2) : url;
+        return url.replaceAll("https?://([^./;,]+)\\.oss\\.example/", "http://127.0.0.1:" + Backend.port() + "/service/oss/$1/");
     }
 
     static String newSkey() {

@@ -197,7 +197,11 @@ public class TripsTest extends AppTest {
         String id = o.getJSONObject("returnContent").getString("orderId");
         call("orderstatebystate.do", "skey", skey, "orderId", id, "orderState", "2");
         String img = System.getProperty("jiaan.rootUrl") + "img/";
-        call("uploadorderphoto.do", "skey", skey, "orderId", id, "photoScene", "1", "photo", img + "front-3388cc.png;" + img + "side-3388cc.png");
+        // the first photo as Activity_FirstPicture sends it: put to OSS, named by its bucket address
+        com.velderel.jiaan.application.MyApplication.getOss().asyncPutObject(
+                new com.alibaba.sdk.android.oss.model.PutObjectRequest("example-bucket", "sfyz/front.png", photo().getPath()), null);
+        waitUntil("the upload", () -> Backend.ossKeys().contains("example-bucket/sfyz/front.png"));
+        call("uploadorderphoto.do", "skey", skey, "orderId", id, "photoScene", "1", "photo", "http://example-bucket.oss.example/sfyz/front.png;" + img + "side-3388cc.png");
         Backend.advanceClock(40 * 60 * 1000L);
         call("uploadorderphoto.do", "skey", skey, "orderId", id, "photoScene", "2", "photo", img + "back-cc8833.png");
         call("orderstatebystate.do", "skey", skey, "orderId", id, "orderState", "3");
@@ -247,7 +251,8 @@ public class TripsTest extends AppTest {
         Activity pictures = follow(detail);
         assertTrue(String.valueOf(pictures), pictures instanceof Activity_CarPicture);
         // The before and after photos of the trip reach the picture screen and show.
-        assertTrue(pictures.getIntent().getStringExtra("beforUseCarPhoto").endsWith("front-3388cc.png;" + System.getProperty("jiaan.rootUrl") + "img/side-3388cc.png"));
+        assertEquals(System.getProperty("jiaan.rootUrl") + "oss/example-bucket/sfyz/front.png;" + System.getProperty("jiaan.rootUrl") + "img/side-3388cc.png",
+                pictures.getIntent().getStringExtra("beforUseCarPhoto"));
         assertTrue(pictures.getIntent().getStringExtra("afterUseCarPhoto").endsWith("img/back-cc8833.png"));
         shows((android.widget.ImageView) pictures.findViewById(R.id.img_carpic_start_qian), 0xff3388cc);
         shows((android.widget.ImageView) pictures.findViewById(R.id.img_carpic_end_qian), 0xffcc8833);
@@ -484,6 +489,14 @@ public class TripsTest extends AppTest {
         waitUntil("the record", () -> rows(record, R.id.recyclerview) > 0);
         String row = shown(row(record, R.id.recyclerview, 0).itemView);
         assertTrue(row, row.contains("车很干净") && row.contains("计费问题"));
+        // the uploaded photo shows in the record (sent as a JPEG: its colour comes back close)
+        android.widget.ImageView photo = row(record, R.id.recyclerview, 0).itemView.findViewById(R.id.item_tucao_complainImg1);
+        waitUntil("the photo shown", () -> {
+            runFor(100);
+            if (!(photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+            int c = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(1, 1);
+            return Math.abs((c >> 16 & 0xff) - 0x33) + Math.abs((c >> 8 & 0xff) - 0x88) + Math.abs((c & 0xff) - 0xcc) < 16;
+        });
         screenshot(record, "J34-record");
     }
 
