@@ -270,7 +270,11 @@ final class WalletApi {
                         back = ((Number) t.get("backAmount")).doubleValue();
                     }
                 }
-                u.balance = round2(u.balance + p.amount + back);
+                u.balance = round2(u.balance + p.amount);
+                if (back > 0) {
+                    u.fitchewCoin = round2(u.fitchewCoin + back);
+                    coinTrade(u, "充值赠送", back, 0);
+                }
                 // the record list names the channel from the raw payType (alipay / wxpay)
                 S.recharges.add(m("userId", u.userId, "payType", p.payType, "payTimes", S.now(), "amount", (int) p.amount));
                 break;

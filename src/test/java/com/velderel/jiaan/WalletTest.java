@@ -222,7 +222,8 @@ public class WalletTest extends AppTest {
         });
 
         Activity_AccountBalance b3 = launch(Activity_AccountBalance.class);
-        waitUntil("the new balance", () -> "310.0".equals(text(b3, R.id.tv_personnalbalance)));
+        // the tier's 100 to the balance, its bonus of 10 to the coins with a 充值赠送 record
+        waitUntil("the new balance", () -> "300.0".equals(text(b3, R.id.tv_personnalbalance)));
         click(b3, R.id.txt_seve);
         Activity_RechargeRecord rec = (Activity_RechargeRecord) follow(b3);
         runFor(1100);
@@ -230,6 +231,13 @@ public class WalletTest extends AppTest {
         screenshot(rec, "J20-records");
         assertTrue(shown(rec).contains("支付宝充值"));
         assertTrue(shown(rec).contains("￥100"));
+        Activity_MyWallet back = backToWallet("已支付");
+        assertTrue(text(back, R.id.txt_ayb_num), text(back, R.id.txt_ayb_num).startsWith("30.0"));
+        click(back, R.id.linear_ayb);
+        Activity_CashTack coins = (Activity_CashTack) follow(back);
+        runFor(1100);
+        waitUntil("the bonus record", () -> shown(coins).contains("充值赠送") && shown(coins).contains("￥10.0"));
+        screenshot(coins, "J20-bonus");
     }
 
     @Test
