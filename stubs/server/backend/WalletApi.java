@@ -129,13 +129,16 @@ final class WalletApi {
         return c.used == 0 && c.startTimes <= now && now <= c.endTimes;
     }
 
-    /** What the coupon takes off a bill of base (0 when it is not the user's, used, expired or over its threshold). */
-    static double couponValue(int userId, int couponId, double base) {
+    /**
+     * What the coupon takes off the trip fee of a bill of price, basic protection included, as the app picks coupons
+     * on it (0 when it is not the user's, used, expired or the price is under its threshold).
+     */
+    static double couponValue(int userId, int couponId, double price, double fee) {
         Store.Coupon c = coupon(userId, couponId);
-        if (c == null || !usable(c) || base < c.limitAmount || base <= 0) {
+        if (c == null || !usable(c) || price < c.limitAmount || fee <= 0) {
             return 0;
         }
-        return round2(Math.min(c.amount, base));
+        return round2(Math.min(c.amount, fee));
     }
 
     private static Object coupons(Req r) {
@@ -175,7 +178,7 @@ final class WalletApi {
         Fail.check(o.orderState == 3 || o.orderState == 10, o.orderState == 4 ? "订单已支付" : "订单尚未还车");
         Store.User u = S.user(o.userId);
         double all = OrderApi.num(o.fee, "allPrice");
-        double coupon = couponValue(u.userId, couponId, all - OrderApi.num(o.fee, "sdewPrice"));
+        double coupon = couponValue(u.userId, couponId, all, all - OrderApi.num(o.fee, "sdewPrice"));
         double need = round2(all - coupon);
         Fail.check(balance >= 0 && coin >= 0 && ent >= 0, "支付金额有误");
         Fail.check(balance <= u.balance + 0.005, "账户余额不足");

@@ -30,6 +30,7 @@ import com.velderel.jiaan.ui.overt_rent.personalBusiness.wallet.Activity_Account
 import com.velderel.jiaan.ui.overt_rent.personalBusiness.wallet.Activity_Bank;
 import com.velderel.jiaan.ui.overt_rent.personalBusiness.wallet.Activity_CashTack;
 import com.velderel.jiaan.ui.overt_rent.personalBusiness.wallet.Activity_Certification;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_pay.Activity_OredrCash;
 import com.velderel.jiaan.ui.overt_rent.personalBusiness.wallet.Activity_Coupon;
 import com.velderel.jiaan.ui.overt_rent.personalBusiness.wallet.Activity_MyWallet;
 import com.velderel.jiaan.ui.overt_rent.personalBusiness.wallet.Activity_OutCash;
@@ -279,7 +280,7 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void couponsListAndPickerReturnsTheChosenOne() {
+    public void couponsListAndPickerReturnsTheChosenOne() throws Exception {
         Activity_MyWallet w = openWallet("13800000001");
         click(w, R.id.linear_yhj);
         Activity_Coupon list = (Activity_Coupon) follow(w);
@@ -302,6 +303,35 @@ public class WalletTest extends AppTest {
         Activity_Coupon none = launch(Activity_Coupon.class, pick);
         click(none, R.id.linear_endyhj);
         assertEquals("-1", shadowOf(none).getResultIntent().getStringExtra("couponId"));
+
+        // in payment: a returned 200-minute trip with basic protection (30 of its bill, the trip fee under 50);
+        // 满50减20 is offered on the bill and the balance pays what the screen shows after it
+        String skey = org.litepal.LitePal.findFirst(com.velderel.jiaan.model.LiteUser.class).getSkey();
+        String id = post("GETADDORDER", "skey", skey, "carId", "1001", "fromStationId", "101", "sdewPrice", "5").replaceAll("(?s).*\"orderId\":(\\d+).*", "$1");
+        post("ORDERSTATEBYSTATE", "skey", skey, "orderId", id, "orderState", "2");
+        Backend.advanceClock(200 * 60 * 1000L);
+        post("ORDERSTATEBYSTATE", "skey", skey, "orderId", id, "orderState", "10");
+        Activity_OredrCash cash = launch(Activity_OredrCash.class, new Intent(app(), Activity_OredrCash.class).putExtra("orderId", id));
+        waitUntil("the bill", () -> !text(cash, R.id.txt_ordercash_cash).isEmpty());
+        double bill = Double.parseDouble(text(cash, R.id.txt_ordercash_cash));
+        click(cash, R.id.linear_yhj_click);
+        Intent asked = shadowOf(cash).peekNextStartedActivityForResult().intent;
+        Activity_Coupon offered = (Activity_Coupon) follow(cash);
+        runFor(1100);
+        waitUntil("both coupons offered", () -> rows(offered) == 2);
+        tap(((RecyclerView) offered.findViewById(R.id.recyclerview)).getChildAt(1));
+        shadowOf(cash).receiveResult(asked, shadowOf(offered).getResultCode(), shadowOf(offered).getResultIntent());
+        idle();
+        assertEquals(bill - 20, Double.parseDouble(text(cash, R.id.txt_ordercash_maxMoney).substring(1)), 0.005);
+        screenshot(cash, "J22-pay");
+        click(cash, R.id.check_ye);
+        click(cash, R.id.btn_pay);
+        waitUntil("the payment", () -> "支付成功".equals(lastToast()));
+        Activity_MyWallet back = backToWallet("已支付");
+        waitUntil("the balance less what the screen showed", () -> {
+            runFor(200);
+            return Math.abs(200 - (bill - 20) - Double.parseDouble(text(back, R.id.txt_zhye_num))) < 0.005;
+        });
     }
 
     @Test
