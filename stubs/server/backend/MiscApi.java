@@ -122,12 +122,12 @@ final class MiscApi {
         S.feedback.add(row);
     }
 
-    /** The HTML pages opened in the web view (GETDOCUMENT / DOCUMENT ?flag=…), built from the flag and the seed's texts. */
+    /** The HTML pages opened in the web view (GETDOCUMENT / DOCUMENT ?flag=…, or public/document/FLAG), built from the flag and the seed's texts. */
     static String page(String name, Req r) {
         if (!name.equals("getdocument") && !name.equals("document") && !name.equals("page")) {
             return null;
         }
-        String flag = r.s("flag");
+        String flag = r.has("flag") ? r.s("flag") : r.pathId;
         Map<String, Object> doc;
         synchronized (Store.LOCK) {
             doc = S.docs.get(flag);

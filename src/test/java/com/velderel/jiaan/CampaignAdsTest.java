@@ -60,7 +60,7 @@ public class CampaignAdsTest extends AppTest {
 
     /** J30: GETADPHOTOS pops the ad dialog on the map; tapping the ad opens its page for the user; the banner opens the invite page. */
     @Test
-    public void adPopupAndInviteBannerOpenTheirPages() {
+    public void adPopupAndInviteBannerOpenTheirPages() throws Exception {
         loginAs("13800000001");
         Fragment_ActivityMain main = launch(Fragment_ActivityMain.class);
         stopFlipping(main.getWindow().getDecorView());
@@ -73,7 +73,11 @@ public class CampaignAdsTest extends AppTest {
         assertTrue(!ad.isShowing());
         Activity web = follow(main);
         assertTrue(web instanceof MyWebView);
-        assertEquals(YYUrl.rootUrl + "document.do?flag=campaign2?userId=10001", loaded(web));
+        assertEquals(YYUrl.rootUrl + "public/document/campaign2?userId=10001", loaded(web));
+        // the page the web view loads is the ad's
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(loaded(web)).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("周末用车满50减20。"));
+        }
         screenshot(web, "J30-ad");
 
         // The seeded campaigns are running (isThereActivity 1): the invite banner shows and opens APPLYREGIST.
