@@ -344,7 +344,7 @@ final class OwnerApi {
             Store.User owner = S.user(o.ownerId);
             owner.ownerBalance = round2(owner.ownerBalance + income);
             S.ownerMoves.add(m("userId", owner.userId, "type", 1, "state", 1, "amount", income, "orderId", o.orderId,
-                    "start", o.startTime, "end", o.endTime, "createTime", S.now()));
+                    "start", Store.fmt(o.startTime, "yyyy-MM-dd"), "end", Store.fmt(o.endTime, "yyyy-MM-dd"), "createTime", S.now()));
             move(o, 10, "订单已完成，欢迎评价");
             r.say("订单已完成");
             return null;

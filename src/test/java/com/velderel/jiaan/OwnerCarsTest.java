@@ -153,7 +153,7 @@ public class OwnerCarsTest extends AppTest {
     }
 
     @Test
-    public void j43OwnerEarningsAndWithdrawal() {
+    public void j43OwnerEarningsAndWithdrawal() throws Exception {
         login("13900000002");
         Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
         waitUntil("the amounts", () -> text(manage, R.id.txt_manage_amount).contains("560"));
@@ -170,6 +170,18 @@ public class OwnerCarsTest extends AppTest {
         RecyclerView rv = (RecyclerView) amount.findViewById(R.id.recyclerview);
         assertTrue(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() >= 1);
         screenshot(amount, "J43-withdrawn");
+        // an order of the owner's car finished: its earnings row shows the rental's dates
+        String id = OwnerOrderStepsTest.paidOrder();
+        OwnerOrderStepsTest.drive(id, 0, 9);
+        login("13900000002");
+        Activity earned = launch(amount.getClass());
+        RecyclerView list = (RecyclerView) earned.findViewById(R.id.recyclerview);
+        waitUntil("the earnings row", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        layout(list);
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+        assertEquals(id + "订单: " + f.format(day(1)) + "-" + f.format(day(3)),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_amount_type)).getText().toString());
+        screenshot(earned, "J43-earned");
     }
 
     @Test
