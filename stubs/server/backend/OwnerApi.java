@@ -538,7 +538,7 @@ final class OwnerApi {
                 List<Map<String, Object>> l = (List<Map<String, Object>>) month.get("dayLists");
                 for (Map<String, Object> d : l) {
                     long t = ((Number) d.get("time")).longValue();
-                    days.add(m("year", d.get("year"), "month", d.get("month"), "day", d.get("day"), "isNow", t == dayStart(S.now()),
+                    days.add(m("year", d.get("year"), "month", Store.fmt(t, "MM"), "day", d.get("day"), "isNow", t == dayStart(S.now()),
                             "isPick", t >= dayStart(S.now()) && (c.rentDays.isEmpty() || c.rentDays.contains(String.valueOf(d.get("dayNum")))), "notPick", t < dayStart(S.now()) || booked(c, t, 0),
                             "isCanUse", d.get("isCanUse"), "isfestival", d.get("isfestival")));
                 }

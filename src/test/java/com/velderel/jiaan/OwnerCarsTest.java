@@ -137,10 +137,26 @@ public class OwnerCarsTest extends AppTest {
         Intent asked = Shadows.shadowOf(mine).peekNextStartedActivity();
         Activity info = follow(mine);
         waitUntil("the car's prices", () -> !text(info, R.id.edit_mycar_workingDay_price).isEmpty());
+        int offered = Integer.parseInt(text(info, R.id.edit_mycar_date).replace("天", ""));
         click(info, R.id.edit_mycar_date);
+        Intent pick = Shadows.shadowOf(info).peekNextStartedActivityForResult().intent;
         Activity days = follow(info);
         assertEquals("Activity_PublcDate", days.getClass().getSimpleName());
         screenshot(days, "J41-days");
+        // an offered day of January to September (the first shown from tomorrow, on the 10th or later) is taken off
+        java.text.SimpleDateFormat mmdd = new java.text.SimpleDateFormat("MMdd", java.util.Locale.CHINA);
+        int add = 1;
+        while ((mmdd.format(day(add)).compareTo("1000") >= 0 || mmdd.format(day(add)).charAt(2) == '0') && add < 59) add++;
+        RecyclerView months = (RecyclerView) days.findViewById(R.id.rv_calendar);
+        for (int swipe = 0; swipe < 9 && dayCell(days, add) == null; swipe++) {
+            months.scrollBy(0, months.getHeight()); // the user swipes on to the day's month
+            idle();
+        }
+        tap(dayCell(days, add));
+        screenshot(days, "J41-day-off");
+        click(days, R.id.btn_queding);
+        Shadows.shadowOf(info).receiveResult(pick, Shadows.shadowOf(days).getResultCode(), Shadows.shadowOf(days).getResultIntent());
+        assertEquals((offered - 1) + "天", text(info, R.id.edit_mycar_date));
         type(info, R.id.edit_mycar_workingDay_price, "199");
         type(info, R.id.edit_mycar_festival_price, "299");
         click(info, R.id.btn_submit_sx);
