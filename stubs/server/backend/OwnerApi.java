@@ -763,7 +763,7 @@ final class OwnerApi {
         return m("have", true, "tipMsg", tip, "dId", sp.dId, "state", sp.state, "carPrice", String.valueOf(sp.carPrice),
                 "createTime", Store.fmt(sp.createTime, "yyyy-MM-dd HH:mm"), "returnTime", Store.fmt(sp.returnTime, "yyyy-MM-dd HH:mm"), "differDay", String.valueOf(sp.differDay),
                 "serviceCharge", String.valueOf(sp.serviceCharge), "brenchPrice", "0", "backMoney", "0", "platformMoney", String.valueOf(sp.serviceCharge),
-                "platformMoneyTwo", "0", "guaranteeMoney", String.valueOf(sp.guaranteeMoney), "deductibleMoney", "0",
+                "platformMoneyTwo", "0", "guaranteeMoney", String.valueOf(round2(sp.guaranteeMoney / sp.differDay)), "deductibleMoney", "0",
                 "guaranteeTotalMoney", String.valueOf(sp.guaranteeMoney), "deductibleTotalMoney", "0", "base", "",
                 "shouldPayMoney", String.valueOf(sp.shouldPay));
     }

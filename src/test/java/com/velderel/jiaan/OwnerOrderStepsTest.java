@@ -218,6 +218,9 @@ public class OwnerOrderStepsTest extends AppTest {
         Activity_OrderListMain steps = stepper("renter", 5, id);
         waitUntil("the bill", () -> String.valueOf(button(page(steps), R.id.orderDetail_submint)).startsWith("立即支付"));
         screenshot(steps, "J39-extension-bill");
+        // two more days of the car's 30-a-day basic protection: the day rate times the days, and their total
+        assertEquals("30.0元 x 2天", ((TextView) page(steps).findViewById(R.id.orderDetail_guaranteeMoney)).getText().toString());
+        assertEquals("60.0元", ((TextView) page(steps).findViewById(R.id.orderDetail_guaranteeTotalMoney)).getText().toString());
         tap(page(steps).findViewById(R.id.orderDetail_submint));
         idle();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_weixin));
