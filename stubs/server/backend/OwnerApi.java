@@ -253,8 +253,8 @@ final class OwnerApi {
             boolean pick = "1".equals(orderType);
             int need = pick ? ("1".equals(userType) ? 3 : 4) : 6;
             Fail.check(o.state == need, "当前订单状态不能上传照片");
-            Map<String, String> p = m2("carPhotoOil", r.need("carPhotoOil", "请上传油表照片"), "carPhotoNei", r.s("carPhotoNei"),
-                    "carPhotoWai", r.s("carPhotoWai"), "createTime", String.valueOf(S.now()));
+            Map<String, String> p = m2("carPhotoOil", UserApi.served(r.need("carPhotoOil", "请上传油表照片")), "carPhotoNei", UserApi.served(r.s("carPhotoNei")),
+                    "carPhotoWai", UserApi.served(r.s("carPhotoWai")), "createTime", String.valueOf(S.now()));
             o.photos.put(userType + "-" + orderType, p);
             if (!pick && "1".equals(userType)) {
                 push(o, 2, "租客已上传还车照片");
@@ -287,7 +287,7 @@ final class OwnerApi {
             }
             S.comments.add(m("userId", u.userId, "kind", "oilOrder", "oilOrderId", o.orderId, "identity", owner ? 1 : 2,
                     "renterOrCarownScore", r.d("renterOrCarownScore"), "platformScore", r.d("platformScore"), "carScore", r.d("carScore"),
-                    "desc", r.s("desc"), "photos", r.s("photos"), "createTime", S.now()));
+                    "desc", r.s("desc"), "photos", UserApi.served(r.s("photos")), "createTime", S.now()));
             r.say("评价成功");
             return null;
         });
@@ -344,7 +344,7 @@ final class OwnerApi {
             Store.User owner = S.user(o.ownerId);
             owner.ownerBalance = round2(owner.ownerBalance + income);
             S.ownerMoves.add(m("userId", owner.userId, "type", 1, "state", 1, "amount", income, "orderId", o.orderId,
-                    "start", o.startTime, "end", o.endTime, "createTime", S.now()));
+                    "start", Store.fmt(o.startTime, "yyyy-MM-dd"), "end", Store.fmt(o.endTime, "yyyy-MM-dd"), "createTime", S.now()));
             move(o, 10, "订单已完成，欢迎评价");
             r.say("订单已完成");
             return null;
@@ -435,7 +435,7 @@ final class OwnerApi {
             Store.OilApply a = apply(r);
             String st = r.s("state");
             String key = "1".equals(st) ? "cDrivingLicense" : "2".equals(st) ? "cIdCard" : "cCompulsoryInsurance";
-            String v = r.need(key, "请上传证件照片");
+            String v = UserApi.served(r.need(key, "请上传证件照片"));
             if ("1".equals(st)) {
                 a.cDrivingLicense = v;
             } else if ("2".equals(st)) {
@@ -486,8 +486,8 @@ final class OwnerApi {
         });
         Backend.route("UPLOADCARBASEINFOPHOTO", r -> {
             Store.OilApply a = apply(r);
-            a.photo = r.need("photo", "请上传车辆照片");
-            a.mainPhoto = r.has("mainPhoto") ? r.s("mainPhoto") : a.photo.split(";")[0];
+            a.photo = UserApi.served(r.need("photo", "请上传车辆照片"));
+            a.mainPhoto = r.has("mainPhoto") ? UserApi.served(r.s("mainPhoto")) : a.photo.split(";")[0];
             Store.OilCar c = S.oilCar(a.carId);
             if (c != null) {
                 c.carPhoto = a.photo;
@@ -538,7 +538,7 @@ final class OwnerApi {
                 List<Map<String, Object>> l = (List<Map<String, Object>>) month.get("dayLists");
                 for (Map<String, Object> d : l) {
                     long t = ((Number) d.get("time")).longValue();
-                    days.add(m("year", d.get("year"), "month", d.get("month"), "day", d.get("day"), "isNow", t == dayStart(S.now()),
+                    days.add(m("year", d.get("year"), "month", Store.fmt(t, "MM"), "day", d.get("day"), "isNow", t == dayStart(S.now()),
                             "isPick", t >= dayStart(S.now()) && (c.rentDays.isEmpty() || c.rentDays.contains(String.valueOf(d.get("dayNum")))), "notPick", t < dayStart(S.now()) || booked(c, t, 0),
                             "isCanUse", d.get("isCanUse"), "isfestival", d.get("isfestival")));
                 }
@@ -763,7 +763,7 @@ final class OwnerApi {
         return m("have", true, "tipMsg", tip, "dId", sp.dId, "state", sp.state, "carPrice", String.valueOf(sp.carPrice),
                 "createTime", Store.fmt(sp.createTime, "yyyy-MM-dd HH:mm"), "returnTime", Store.fmt(sp.returnTime, "yyyy-MM-dd HH:mm"), "differDay", String.valueOf(sp.differDay),
                 "serviceCharge", String.valueOf(sp.serviceCharge), "brenchPrice", "0", "backMoney", "0", "platformMoney", String.valueOf(sp.serviceCharge),
-                "platformMoneyTwo", "0", "guaranteeMoney", String.valueOf(sp.guaranteeMoney), "deductibleMoney", "0",
+                "platformMoneyTwo", "0", "guaranteeMoney", String.valueOf(round2(sp.guaranteeMoney / sp.differDay)), "deductibleMoney", "0",
                 "guaranteeTotalMoney", String.valueOf(sp.guaranteeMoney), "deductibleTotalMoney", "0", "base", "",
                 "shouldPayMoney", String.valueOf(sp.shouldPay));
     }

@@ -157,21 +157,37 @@ public class OwnerCarsTest extends AppTest {
         Intent asked = Shadows.shadowOf(mine).peekNextStartedActivity();
         Activity info = follow(mine);
         waitUntil("the car's prices", () -> !text(info, R.id.edit_mycar_workingDay_price).isEmpty());
+        int offered = Integer.parseInt(text(info, R.id.edit_mycar_date).replace("天", ""));
         click(info, R.id.edit_mycar_date);
+        Intent pick = Shadows.shadowOf(info).peekNextStartedActivityForResult().intent;
         Activity days = follow(info);
         assertEquals("Activity_PublcDate", days.getClass().getSimpleName());
         screenshot(days, "J41-days");
         // offered days (type 3) are not crossed out like the days that can't be offered (type 4)
-        java.util.List<com.velderel.jiaan.model.MonthEntity> months = field(days, "monthList");
+        java.util.List<com.velderel.jiaan.model.MonthEntity> monthList = field(days, "monthList");
         RecyclerView grid = (RecyclerView) ((ViewGroup) ((RecyclerView) days.findViewById(R.id.rv_calendar)).getChildAt(0)).getChildAt(1);
-        int offered = 0;
+        int offeredShown = 0;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            int type = months.get(0).getList().get(grid.getChildAdapterPosition(grid.getChildAt(i))).getType();
+            int type = monthList.get(0).getList().get(grid.getChildAdapterPosition(grid.getChildAt(i))).getType();
             boolean crossed = (((TextView) grid.getChildAt(i).findViewById(R.id.tv_date)).getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0;
             if (type == 3 || type == 4) assertEquals("day type " + type, type == 4, crossed);
-            if (type == 3) offered++;
+            if (type == 3) offeredShown++;
         }
-        assertTrue("offered days", offered > 0);
+        assertTrue("offered days", offeredShown > 0);
+        // an offered day of January to September (the first shown from tomorrow, on the 10th or later) is taken off
+        java.text.SimpleDateFormat mmdd = new java.text.SimpleDateFormat("MMdd", java.util.Locale.CHINA);
+        int add = 1;
+        while ((mmdd.format(day(add)).compareTo("1000") >= 0 || mmdd.format(day(add)).charAt(2) == '0') && add < 59) add++;
+        RecyclerView months = (RecyclerView) days.findViewById(R.id.rv_calendar);
+        for (int swipe = 0; swipe < 9 && dayCell(days, add) == null; swipe++) {
+            months.scrollBy(0, months.getHeight()); // the user swipes on to the day's month
+            idle();
+        }
+        tap(dayCell(days, add));
+        screenshot(days, "J41-day-off");
+        click(days, R.id.btn_queding);
+        Shadows.shadowOf(info).receiveResult(pick, Shadows.shadowOf(days).getResultCode(), Shadows.shadowOf(days).getResultIntent());
+        assertEquals((offered - 1) + "天", text(info, R.id.edit_mycar_date));
         type(info, R.id.edit_mycar_workingDay_price, "199");
         type(info, R.id.edit_mycar_festival_price, "299");
         click(info, R.id.btn_submit_sx);
@@ -184,7 +200,7 @@ public class OwnerCarsTest extends AppTest {
     }
 
     @Test
-    public void j43OwnerEarningsAndWithdrawal() {
+    public void j43OwnerEarningsAndWithdrawal() throws Exception {
         login("13900000002");
         Acyivity_ZxManage manage = launch(Acyivity_ZxManage.class);
         waitUntil("the amounts", () -> text(manage, R.id.txt_manage_amount).contains("560"));
@@ -208,6 +224,18 @@ public class OwnerCarsTest extends AppTest {
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
         runFor(100);
         screenshot(amount, "J43-withdrawn");
+        // an order of the owner's car finished: its earnings row shows the rental's dates
+        String id = OwnerOrderStepsTest.paidOrder();
+        OwnerOrderStepsTest.drive(id, 0, 9);
+        login("13900000002");
+        Activity earned = launch(amount.getClass());
+        RecyclerView list = (RecyclerView) earned.findViewById(R.id.recyclerview);
+        waitUntil("the earnings row", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        layout(list);
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+        assertEquals(id + "订单: " + f.format(day(1)) + "-" + f.format(day(3)),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_amount_type)).getText().toString());
+        screenshot(earned, "J43-earned");
     }
 
     @Test
