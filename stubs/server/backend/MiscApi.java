@@ -144,10 +144,10 @@ final class MiscApi {
             b.append("<p style=\"color:#999\">").append(esc(r.s("lat"))).append(",").append(esc(r.s("lng"))).append("</p>");
         }
         if ("APPLYREGIST".equals(flag)) {
-            String url = rootUrl() + "document.do?flag=INVITE";
+            String url = rootUrl() + "public/document/INVITE"; // MyWebView appends ?userId= to it
             b.append("<button id=\"share\" onclick='share.open(JSON.stringify({inviteUrl:\"").append(url)
                     .append("\",inviteImg:\"").append(Store.img("invite-ff9933")).append("\",inviteTitle:\"").append(esc(title))
-                    .append("\"}))'>立即邀请</button>");
+                    .append("\",inviteDesc:\"").append(esc(body.split("\n")[0])).append("\"}))'>立即邀请</button>");
         }
         return b.append("</body></html>").toString();
     }

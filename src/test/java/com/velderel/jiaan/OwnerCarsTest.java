@@ -231,7 +231,7 @@ public class OwnerCarsTest extends AppTest {
         Activity earned = launch(amount.getClass());
         RecyclerView list = (RecyclerView) earned.findViewById(R.id.recyclerview);
         waitUntil("the earnings row", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
-        layout(list);
+        runFor(100); // the rows are laid out on the next frame
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
         assertEquals(id + "订单: " + f.format(day(1)) + "-" + f.format(day(3)),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_amount_type)).getText().toString());
