@@ -326,8 +326,7 @@ public class TimeShareTest extends AppTest {
         android.support.v7.widget.RecyclerView list = a.findViewById(R.id.recyclerview);
         runFor(1100);
         waitUntil("the rows", () -> {
-            list.measure(480, 4000);
-            list.layout(0, 0, 480, 4000);
+            runFor(16); // the rows are laid out on the next frame
             return list.getChildCount() > 0;
         });
         android.view.View row = list.getChildAt(0);
