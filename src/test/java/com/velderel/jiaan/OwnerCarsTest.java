@@ -230,7 +230,7 @@ public class OwnerCarsTest extends AppTest {
         login("13900000002");
         Activity earned = launch(amount.getClass());
         RecyclerView list = (RecyclerView) earned.findViewById(R.id.recyclerview);
-        waitUntil("the earnings row", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        waitUntil("the earnings row", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3); // the two withdrawals and the earning
         runFor(100); // the rows are laid out on the next frame
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
         assertEquals(id + "订单: " + f.format(day(1)) + "-" + f.format(day(3)),
