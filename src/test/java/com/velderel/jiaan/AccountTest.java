@@ -135,6 +135,7 @@ public class AccountTest extends AppTest {
         Spanned spanned = (Spanned) body.getText();
         ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
         assertEquals(2, links.length);
+        reachable(body); // a link is a span of the text with no view of its own: a tap on it runs its onClick
         links[0].onClick(body);
         Activity page = follow(login);
         assertTrue(page instanceof CommonWebView);

@@ -171,6 +171,13 @@ public abstract class AppTest {
      * A tap on a disabled view does nothing, as on a phone.
      */
     protected static void tap(View v) {
+        reachable(v);
+        if (v.isEnabled()) v.performClick(); // a tap on a disabled view does nothing
+        idle();
+    }
+
+    /** Refuses a view that a user could not tap: not shown, or outside the window once scrolled into view. */
+    protected static void reachable(View v) {
         idle();
         if (!v.isShown()) throw new AssertionError("not shown, so a user can't tap it: " + name(v));
         android.graphics.Rect r = new android.graphics.Rect();
@@ -179,8 +186,6 @@ public abstract class AppTest {
             idle();
             if (!v.getGlobalVisibleRect(r)) throw new AssertionError("outside the window, so a user can't tap it: " + name(v));
         }
-        if (v.isEnabled()) v.performClick(); // a tap on a disabled view does nothing
-        idle();
     }
 
     /**

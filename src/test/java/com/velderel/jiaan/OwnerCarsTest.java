@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -125,7 +124,7 @@ public class OwnerCarsTest extends AppTest {
         screenshot(add, "J38-order");
         click(add, R.id.fueloilorder_btn);
         assertEquals("请同意勾选示例租车协议按钮!", lastToast());
-        ((CheckBox) add.findViewById(R.id.check_xieyi)).setChecked(true);
+        tap(add.findViewById(R.id.check_xieyi));
         click(add, R.id.fueloilorder_btn);
         Dialog code = ShadowDialog.getLatestDialog();
         tap(code.findViewById(R.id.code_btn));
@@ -324,7 +323,7 @@ public class OwnerCarsTest extends AppTest {
             type(form, R.id.txt_carownerinfo_xsz, "5");
             click(form, R.id.btn_submit);
             assertEquals("请填勾选协议", lastToast());
-            ((CheckBox) form.findViewById(R.id.check_fwxy)).setChecked(true);
+            tap(form.findViewById(R.id.check_fwxy));
             click(form, R.id.btn_submit);
             screenshot(form, "J40-form");
             Activity checklist = followTo(form, com.velderel.jiaan.ui.broad_rent.owner.owner_attestation.Activity_CarInfo.class);

@@ -337,7 +337,7 @@ public class TripsTest extends AppTest {
         // list then asks for page 2 (a reply counts as the page the screen is on when it lands):
         // let all that land, then pull down and let that reload land
         settle();
-        ((Activity_Penalty) penalty).onRefresh();
+        ((Activity_Penalty) penalty).onRefresh(); // the pull has no view to tap
         settle();
         String paid = shown(row(penalty, R.id.recyclerview, 0).itemView);
         assertTrue(paid, !paid.contains("未支付"));
@@ -410,7 +410,8 @@ public class TripsTest extends AppTest {
         click(form, R.id.txt_czyd_address);
         result(form, p -> {
             ListView l = (ListView) ((ViewGroup) ((ViewGroup) p.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-            l.performItemClick(null, 1, 1);
+            reachable(l.getChildAt(1)); // a tap on a row reaches the list's item listener
+            l.performItemClick(l.getChildAt(1), 1, l.getItemIdAtPosition(1));
         });
         assertEquals("上海", text(form, R.id.txt_czyd_address));
         click(form, R.id.txt_czyd_getCarData);
