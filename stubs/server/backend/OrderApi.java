@@ -119,8 +119,7 @@ final class OrderApi {
             if ("1".equals(r.s("flag"))) {
                 Map<String, Object> fee = fee(o, true);
                 int couponId = r.i("couponId", -1);
-                double benefit = WalletApi.couponValue(o.userId, couponId, ((Number) fee.get("allPrice")).doubleValue(),
-                        ((Number) fee.get("allPrice")).doubleValue() - ((Number) fee.get("sdewPrice")).doubleValue());
+                double benefit = WalletApi.couponValue(o.userId, couponId, fee);
                 fee.put("couponid", benefit > 0 ? couponId : -1);
                 fee.put("benefitPrice", benefit);
                 fee.put("payPrice", round2(((Number) fee.get("allPrice")).doubleValue() - benefit));
@@ -179,7 +178,7 @@ final class OrderApi {
             Map<String, Object> fee = o.fee;
             double sdew = num(fee, "sdewPrice");
             Store.Car c = S.car(o.carId);
-            double coupon = WalletApi.couponValue(u.userId, o.couponId, num(fee, "allPrice"), num(fee, "allPrice") - sdew);
+            double coupon = WalletApi.couponValue(u.userId, o.couponId, fee);
             return m("orderId", o.orderId, "orderState", 3, "orderType", o.orderType, "carId", o.carId, "license", c.license,
                     "make", c.brand, "model", c.series, "createTime", o.createTime, "fromStationId", o.fromStationId,
                     "parkLocAddress", S.station(o.toStationId).address, "stationType", S.station(o.toStationId).stationType,

@@ -130,10 +130,12 @@ final class WalletApi {
     }
 
     /**
-     * What the coupon takes off the trip fee of a bill of price, basic protection included, as the app picks coupons
-     * on it (0 when it is not the user's, used, expired or the price is under its threshold).
+     * What the coupon takes off the trip fee of the bill; its threshold holds for the bill's price, basic protection
+     * included, as the app picks coupons on it (0 when it is not the user's, used, expired or the price is under it).
      */
-    static double couponValue(int userId, int couponId, double price, double fee) {
+    static double couponValue(int userId, int couponId, Map<String, Object> bill) {
+        double price = OrderApi.num(bill, "allPrice");
+        double fee = price - OrderApi.num(bill, "sdewPrice");
         Store.Coupon c = coupon(userId, couponId);
         if (c == null || !usable(c) || price < c.limitAmount || fee <= 0) {
             return 0;
@@ -178,7 +180,7 @@ final class WalletApi {
         Fail.check(o.orderState == 3 || o.orderState == 10, o.orderState == 4 ? "订单已支付" : "订单尚未还车");
         Store.User u = S.user(o.userId);
         double all = OrderApi.num(o.fee, "allPrice");
-        double coupon = couponValue(u.userId, couponId, all, all - OrderApi.num(o.fee, "sdewPrice"));
+        double coupon = couponValue(u.userId, couponId, o.fee);
         double need = round2(all - coupon);
         Fail.check(balance >= 0 && coin >= 0 && ent >= 0, "支付金额有误");
         Fail.check(balance <= u.balance + 0.005, "账户余额不足");
