@@ -34,25 +34,8 @@ public class MqttManager {
         return client != null && client.isConnected();
     }
 
-    /**
-     * Connects to the broker at serverUrl (e.g. tcp://127.0.0.1:1883), unless already connected. A
-     * connection that the broker drops or leaves unanswered while connecting is tried again, up to
-     * three tries: a loaded broker can take longer than its own 10 s limit to take a CONNECT.
-     */
+    /** Connects to the broker at serverUrl (e.g. tcp://127.0.0.1:1883), unless already connected. */
     public synchronized void connect(String serverUrl, String clientId) throws MqttException {
-        for (int attempt = 1; ; attempt++) {
-            try {
-                connectOnce(serverUrl, clientId);
-                return;
-            } catch (MqttException e) {
-                if (attempt == 3) {
-                    throw e;
-                }
-            }
-        }
-    }
-
-    private void connectOnce(String serverUrl, String clientId) throws MqttException {
         if (isConnected()) {
             return;
         }
