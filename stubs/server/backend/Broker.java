@@ -4,8 +4,10 @@ package backend;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.netty.buffer.Unpooled;
-import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttFixedHeader;
+import io.netty.handler.codec.mqtt.MqttMessageType;
 import io.netty.handler.codec.mqtt.MqttPublishMessage;
+import io.netty.handler.codec.mqtt.MqttPublishVariableHeader;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
@@ -49,14 +51,20 @@ final class Broker {
         return port;
     }
 
-    /** Publishes a text message (QoS 1, not retained) to every subscriber of the topic. */
+    /**
+     * Publishes a text message (QoS 1, not retained) to every subscriber of the topic. Moquette 0.17 shares one payload
+     * among the subscribers and can release it once too often on a PUBACK, which ends that session loop and hangs each
+     * later connect routed to it; so the payload ignores releases (a heap buffer, freed by the garbage collector). The
+     * message is built directly, since MqttMessageBuilders would copy the payload into an ordinary buffer.
+     */
     static void publish(String topic, String payload) {
         if (server == null) {
             return;
         }
-        MqttPublishMessage msg = MqttMessageBuilders.publish().topicName(topic).retained(false)
-                .qos(MqttQoS.AT_LEAST_ONCE).messageId(1)
-                .payload(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8))).build();
+        MqttPublishMessage msg = new MqttPublishMessage(
+                new MqttFixedHeader(MqttMessageType.PUBLISH, false, MqttQoS.AT_LEAST_ONCE, false, 0),
+                new MqttPublishVariableHeader(topic, 1),
+                Unpooled.unreleasableBuffer(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8))));
         server.internalPublish(msg, "backend");
         Backend.log("MQTT " + topic + " " + payload);
     }
