@@ -20,6 +20,7 @@ import com.velderel.jiaan.ui.overt_rent.orderService.car_picture.Activity_FirstP
 import com.velderel.jiaan.ui.overt_rent.orderService.car_return.Activity_HuanChe;
 import com.velderel.jiaan.ui.overt_rent.orderService.car_site.Activity_OtherSites;
 import com.velderel.jiaan.ui.overt_rent.orderService.car_site.Activity_RturnCar;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_site.Activity_SearchTJList;
 import com.velderel.jiaan.ui.overt_rent.orderService.car_wait.Activity_WaitingCar;
 
 import org.junit.After;
@@ -248,19 +249,58 @@ public class TimeShareTest extends AppTest {
         screenshot(c, "J08-in-use");
     }
 
-    /** Charging → RturnCar → other stations: a tapped station becomes the return station. */
-    private static void changeReturnStation(Activity from, int button, String name) {
+    /**
+     * Charging → RturnCar → a searched place → the stations near it (Activity_SearchTJList): a
+     * listed station inside the window, other than the current one, becomes the return station;
+     * returns its name.
+     */
+    private static String searchReturnStation(Activity from, int button, String current) {
         click(from, button);
         Activity_RturnCar r = followTo(from, Activity_RturnCar.class);
         waitUntil("the station counts", () -> text(r, R.id.returncar_txt_qtwd).startsWith("其他网点("));
+        screenshot(r, "J09-return-car");
         // a searched place shows in the results list, which replaces the history while text is typed
-        type(r, R.id.returncar_edit_search, "西单");
+        type(r, R.id.returncar_edit_search, "鼓楼大街");
         ((android.widget.TextView) r.findViewById(R.id.returncar_edit_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         android.support.v7.widget.RecyclerView places = r.findViewById(R.id.recyclerview);
         waitUntil("the places found", () -> places.getChildCount() > 0);
         inWindow(places.getChildAt(0));
         screenshot(r, "J09-search");
-        type(r, R.id.returncar_edit_search, "");
+        tap(places.getChildAt(0).findViewById(R.id.item_poi_layout));
+        Activity_SearchTJList s = followTo(r, Activity_SearchTJList.class);
+        android.support.v7.widget.RecyclerView list = s.findViewById(R.id.recyclerview1);
+        waitUntil("the stations near the place", () -> list.getChildCount() > 1);
+        idle();
+        screenshot(s, "J09-search-stations");
+        android.view.View pick = null;
+        String name = null;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int i = 0; pick == null && i < 10; i++) {
+            for (int k = 0; pick == null && k < list.getChildCount(); k++) {
+                android.view.View row = list.getChildAt(k);
+                String n = ((android.widget.TextView) row.findViewById(R.id.item_txt_search_name)).getText().toString();
+                android.view.View choose = row.findViewById(R.id.linear_onItem1);
+                if (!current.contains(n) && choose.getGlobalVisibleRect(seen)
+                        && seen.width() * seen.height() == choose.getWidth() * choose.getHeight()) {
+                    pick = choose;
+                    name = n;
+                }
+            }
+            if (pick == null) list.scrollBy(0, list.getHeight() / 2); // the user scrolls the list on
+            idle();
+        }
+        assertNotNull("no other station to choose inside the window", pick);
+        tap(pick);
+        waitUntil("the return station changed", () -> s.isFinishing());
+        assertEquals("还车网点已设为" + name, lastToast());
+        return name;
+    }
+
+    /** Charging → RturnCar → other stations: a tapped station becomes the return station. */
+    private static void changeReturnStation(Activity from, int button, String name) {
+        click(from, button);
+        Activity_RturnCar r = followTo(from, Activity_RturnCar.class);
+        waitUntil("the station counts", () -> text(r, R.id.returncar_txt_qtwd).startsWith("其他网点("));
         click(r, R.id.returncar_txt_qtwd);
         Activity_OtherSites o = followTo(r, Activity_OtherSites.class);
         android.support.v7.widget.RecyclerView list = o.findViewById(R.id.recyclerview);
@@ -283,6 +323,9 @@ public class TimeShareTest extends AppTest {
     @Test
     public void j09ChangesTheReturnStation() {
         Activity_Charging c = startTrip(openMap());
+        String found = searchReturnStation(c, R.id.btn_charging_updateWD, text(c, R.id.txt_charging_cdzAddress));
+        runFor(30000);
+        waitUntil("the searched station shown", () -> text(c, R.id.txt_charging_cdzAddress).contains(found));
         changeReturnStation(c, R.id.btn_charging_updateWD, "西单站");
         runFor(30000);
         waitUntil("the new station shown", () -> text(c, R.id.txt_charging_cdzAddress).contains("西单站"));
