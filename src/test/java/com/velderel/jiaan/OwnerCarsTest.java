@@ -53,22 +53,37 @@ public class OwnerCarsTest extends AppTest {
         FragmentMain_ZxList list = ownersCars(main);
         RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.recyclerview);
         screenshot(main, "J37-list");
-        // the right drawer: pick 自动挡 and confirm
+        // the right drawer: pick a seat count and a price range, then confirm
         waitUntil("the filter data", () -> list.filterFModel != null);
         click(main, R.id.text_screening);
         runFor(500);
-        View drawer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View auto = find(drawer, "250元以上", SuperTextView.class);
-        assertNotNull("the 250元以上 chip", auto);
-        tap(auto);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        View drawer = filter.getWindow().getDecorView();
+        View seats = find(drawer, "5座", SuperTextView.class);
+        assertNotNull("the 5座 chip", seats);
+        tap(seats);
+        runFor(500);
+        View price = find(drawer, "150-250元", SuperTextView.class);
+        assertNotNull("the 150-250元 chip", price);
+        tap(price); // refused if the first tap shrank the drawer
+        runFor(500);
+        shot(filter, "J37-filter");
+        View ok = drawer.findViewById(R.id.filterBottomRightTextString);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("确定 squeezed or cut off", ok.getGlobalVisibleRect(shown) && ok.getHeight() >= ok.getMinimumHeight()
+                && shown.width() * shown.height() == ok.getWidth() * ok.getHeight());
+        tap(ok);
         idle();
-        screenshot(main, "J37-filter");
-        tap(drawer.findViewById(R.id.filterBottomRightTextString));
-        idle();
-        assertEquals("23", list.queryFilterString);
+        assertEquals("31,22", list.queryFilterString);
         BaseQuickAdapter<?, ?> cars = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        waitUntil("the filtered list", () -> cars.getData().size() == 1);
-        assertEquals(3003, ((CarFuelOilListBen.ReturnContentBean.CarFuelOilVosBean) cars.getData().get(0)).getCarId());
+        // 3001 and 3002 seat five at 180 and 200 a day; 3003 seats seven at 380
+        waitUntil("the filtered list", () -> Backend.lastRequest("CARENTERPRICELIST").get("queryFilterString").equals("31,22")
+                && cars.getData().size() == 2);
+        List<Integer> ids = new ArrayList<>();
+        for (Object car : cars.getData()) {
+            ids.add(((CarFuelOilListBen.ReturnContentBean.CarFuelOilVosBean) car).getCarId());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(3001, 3002)), new java.util.HashSet<>(ids));
         screenshot(main, "J37-filtered");
         // the 日期 bar: a start day and an end day, each with its time, then 完成 reloads page 1 for that period
         assertNotNull("the 筛选 label", withText(list.getView(), "筛选"));
@@ -82,12 +97,14 @@ public class OwnerCarsTest extends AppTest {
             dialogButton("确定");
         }
         shot(dates, "J37-dates");
+        int sent = Backend.requests("CARENTERPRICELIST").size();
         tap(dates.findViewById(R.id.superSubmin));
-        waitUntil("the list for the period", () -> Backend.lastRequest("CARENTERPRICELIST").get("startTime").length() > 10);
+        // the first request for the period (the list may load its next page right after it)
+        waitUntil("the list for the period", () -> Backend.requests("CARENTERPRICELIST").size() > sent);
+        java.util.Map<String, String> period = Backend.requests("CARENTERPRICELIST").get(sent);
         String day = new java.text.SimpleDateFormat("yyyy-M-d", java.util.Locale.CHINA).format(new java.util.Date());
-        assertTrue(Backend.lastRequest("CARENTERPRICELIST").toString(), Backend.lastRequest("CARENTERPRICELIST").get("startTime").startsWith(day + " ")
-                && Backend.lastRequest("CARENTERPRICELIST").get("endTime").startsWith(day + " "));
-        assertEquals("1", Backend.lastRequest("CARENTERPRICELIST").get("pageNo"));
+        assertTrue(period.toString(), period.get("startTime").startsWith(day + " ") && period.get("endTime").startsWith(day + " "));
+        assertEquals("1", period.get("pageNo"));
         // the owner's button of the list opens the owner's home (J40-J43 start there)
         Shadows.shadowOf(main).clearNextStartedActivities();
         click(main, R.id.fab);
