@@ -1,4 +1,4 @@
-/* Stand-in for the customised Android-PickerView 3.x library (com.bigkoo.pickerview, not served here): OptionsPickerView, a one-level option wheel. Submit reports the chosen index and leaves closing to the app; cancel reports and closes. */
+/* Stand-in for the customised Android-PickerView 3.x library (com.bigkoo.pickerview, not served here): OptionsPickerView, a one-level option wheel. Submit and cancel each report and close the picker. */
 package com.bigkoo.pickerview;
 
 import android.content.Context;
@@ -80,6 +80,7 @@ public class OptionsPickerView extends BasePickerView {
     @Override
     protected void onSubmit(View v) {
         if (listener != null && !items.isEmpty()) listener.onOptionsSelect(wheel.getValue(), 0, 0, v);
+        dismiss();
     }
 
     @Override

@@ -415,9 +415,13 @@ public class TripsTest extends AppTest {
         });
         assertEquals("上海", text(form, R.id.txt_czyd_address));
         click(form, R.id.txt_czyd_getCarData);
+        Dialog time = ShadowDialog.getLatestDialog();
         dialogButton("确定");
+        assertTrue("the date picker stays open", !time.isShowing());
         click(form, R.id.txt_czyd_tenancy);
+        Dialog term = ShadowDialog.getLatestDialog();
         dialogButton("确定");
+        assertTrue("the term picker stays open", !term.isShowing());
         assertEquals("1个月", text(form, R.id.txt_czyd_tenancy));
         click(form, R.id.txt_czyd_brand);
         result(form, p -> tapRow(p, R.id.recyclerview, 1, R.id.item_linear_cartypeClick));
