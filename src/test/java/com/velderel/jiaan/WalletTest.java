@@ -175,6 +175,12 @@ public class WalletTest extends AppTest {
         waitUntil("the 授权说明 dialog", () -> dialogText().contains("授权说明"));
         assertTrue(dialogText().contains("免押金"));
         screenshot(cert, "J19-authorised");
+        // the message shows whole in the dialog's height (0.23 of the window, as the screen asks)
+        Dialog said = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView message = (TextView) OwnerCarsTest.find(said.getWindow().getDecorView(), "芝麻信用授权成功，您已享受免押金用车");
+        assertNotNull("the message", message);
+        assertTrue("the message cut off", message.getLayout().getHeight() + message.getTotalPaddingTop() + message.getTotalPaddingBottom() <= message.getHeight());
+        OwnerCarsTest.shot(said, "J19-authorised-dialog");
         runFor(3100);
         assertTrue(cert.isFinishing());
 

@@ -54,7 +54,7 @@ public class NormalAlertDialog {
         title.setText(b.titleText);
         title.setTextSize(18);
         title.setGravity(Gravity.CENTER);
-        title.setPadding(pad, pad, pad, 0);
+        title.setPadding(pad, pad * 3 / 4, pad, 0);
         if (b.titleTextColor != null) title.setTextColor(color(c, b.titleTextColor));
         title.setVisibility(b.titleVisible ? View.VISIBLE : View.GONE);
         root.addView(title);
@@ -62,7 +62,8 @@ public class NormalAlertDialog {
         TextView content = new TextView(c);
         content.setTextSize(15);
         content.setGravity(Gravity.CENTER);
-        content.setPadding(pad, pad, pad, pad);
+        // the title and buttons stay compact, so a two-line message fits the height the caller asks for
+        content.setPadding(pad, pad / 2, pad, pad / 2);
         if (b.contentTextColor != null) content.setTextColor(color(c, b.contentTextColor));
         String text = b.contentText == null ? "" : b.contentText;
         int key = b.keyStr == null || b.keyStr.isEmpty() ? -1 : text.indexOf(b.keyStr);
@@ -120,6 +121,10 @@ public class NormalAlertDialog {
         Button button = new Button(c);
         button.setText(text);
         button.setBackgroundColor(Color.TRANSPARENT);
+        int pad = (int) (10 * c.getResources().getDisplayMetrics().density);
+        button.setMinHeight(0);
+        button.setMinimumHeight(0);
+        button.setPadding(pad, pad, pad, pad);
         if (textColor != null) button.setTextColor(color(c, textColor));
         return button;
     }
