@@ -193,8 +193,8 @@ public class DailyRentTest extends AppTest {
         return using;
     }
 
-    /** Takes every required photo on the photo screen (the picker returns jiaan.pickImage) and waits for the uploads. */
-    private static void takeRequiredPhotos(ContainerActivity picture) throws Exception {
+    /** Has the picker return a small grey picture (jiaan.pickImage). */
+    private static void pickGreyImage() throws Exception {
         File png = File.createTempFile("car", ".png");
         Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.GRAY);
@@ -202,18 +202,28 @@ public class DailyRentTest extends AppTest {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("jiaan.pickImage", png.getPath());
+    }
+
+    /** Taps a photo control and hands the picker's answer back to the photo screen. */
+    private static void shoot(ContainerActivity picture, View control) {
+        tap(control);
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(picture).getNextStartedActivityForResult();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(picture).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Takes every required photo on the photo screen (the picker returns jiaan.pickImage) and waits for the uploads. */
+    private static void takeRequiredPhotos(ContainerActivity picture) throws Exception {
+        pickGreyImage();
         RecyclerView must = picture.findViewById(R.id.recycler_view_must);
         waitUntil("the required shots", () -> must.getChildCount() > 0);
         int n = must.getAdapter().getItemCount();
         int uploaded = Backend.ossKeys().size();
         assertFalse("submit before the required photos", picture.findViewById(R.id.superSubmin).isEnabled());
         for (int i = 0; i < n; i++) {
-            tap(must.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_cardView));
-            idle();
-            ShadowActivity.IntentForResult pick = shadowOf(picture).getNextStartedActivityForResult();
-            PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
-            shadowOf(picture).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-            idle();
+            shoot(picture, must.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_cardView));
         }
         PictureViewModel vm = (PictureViewModel) field(picture.getSupportFragmentManager().getFragments().get(0), "viewModel");
         waitUntil("the uploads", () -> {
@@ -237,6 +247,14 @@ public class DailyRentTest extends AppTest {
         assertEquals("未拍照，先去拍照", lastToast());
         screenshot(picture, "J15-photos");
         takeRequiredPhotos(picture);
+        // no optional photo is taken yet: the count starts at nought and the add button stays
+        TextView chosen = ((SuperTextView) picture.findViewById(R.id.text_choose_num)).getRightTextView();
+        assertEquals("0/5", chosen.getText().toString());
+        pickGreyImage();
+        shoot(picture, picture.findViewById(R.id.img_choose));
+        assertEquals("1/5", chosen.getText().toString());
+        assertTrue("the add button after one optional photo", picture.findViewById(R.id.img_choose).isShown());
+        System.clearProperty("jiaan.pickImage");
         tapAfterGuard(picture, R.id.superSubmin);
         waitUntil("the photos sent", picture::isFinishing);
         assertEquals("照片上传成功", lastToast());
