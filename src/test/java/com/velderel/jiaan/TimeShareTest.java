@@ -94,6 +94,16 @@ public class TimeShareTest extends AppTest {
         for (int id : new int[]{R.id.item_vp_carnum, R.id.item_vp_kilometer, R.id.switch_view, R.id.btn_ljyc, R.id.btn_tczc}) {
             inWindow(m.getView().findViewById(id));
         }
+        // the side controls stay above the card
+        android.graphics.Rect card = new android.graphics.Rect();
+        m.getView().findViewById(R.id.ll_bottom_lay).getGlobalVisibleRect(card);
+        for (int id : new int[]{R.id.img_propose, R.id.rl_help, R.id.rl_content}) {
+            android.view.View v = m.getView().findViewById(id);
+            inWindow(v);
+            android.graphics.Rect r = new android.graphics.Rect();
+            v.getGlobalVisibleRect(r);
+            assertTrue(name(v) + " under the card", r.bottom <= card.top);
+        }
         // the refresh control recentres the map and lowers the card, so the controls under it show
         click(main, R.id.img_refurbish);
         runFor(500);
