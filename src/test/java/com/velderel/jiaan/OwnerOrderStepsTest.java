@@ -129,7 +129,7 @@ public class OwnerOrderStepsTest extends AppTest {
         waitUntil("the bill", () -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog().findViewById(R.id.text_submint) != null);
         Dialog bill = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) bill.findViewById(R.id.text_orderList_specialClick)).getText().toString().startsWith("延期费用"));
-        screenshot(cal, "J39-later-bill");
+        OwnerCarsTest.shot(bill, "J39-later-bill");
         tap(bill.findViewById(R.id.text_submint));
         waitUntil("the apply sent", cal::isFinishing);
         assertEquals("申请已提交，等待车主处理", lastToast());
