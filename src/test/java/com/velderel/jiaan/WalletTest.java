@@ -241,7 +241,8 @@ public class WalletTest extends AppTest {
         assertTrue(shown(rec).contains("支付宝充值"));
         assertTrue(shown(rec).contains("￥100"));
         Activity_MyWallet back = backToWallet("已支付");
-        assertTrue(text(back, R.id.txt_ayb_num), text(back, R.id.txt_ayb_num).startsWith("30.0"));
+        // the deposit state was 已支付 before too: wait for the reloaded coins themselves
+        waitUntil("the coins with the bonus", () -> text(back, R.id.txt_ayb_num).startsWith("30.0"));
         click(back, R.id.linear_ayb);
         Activity_CashTack coins = (Activity_CashTack) follow(back);
         runFor(1100);
