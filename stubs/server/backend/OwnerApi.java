@@ -690,7 +690,7 @@ final class OwnerApi {
         }
         return m("name", other.name.isEmpty() ? MemberApi.masked(other.mobile) : other.name, "mobile", other.mobile, "img", other.thumb,
                 "statusStr", renter ? 1 : 2, "carBrand", c.carBrand, "carSeries", c.carSeries, "carLicense", c.carLicense,
-                "carRestrictNum", c.carRestrictNum, "carDisplace", c.carDisplace, "carSpeedBox", c.carSpeedBox,
+                "carRestrictNum", dailyKm(c), "carDisplace", c.carDisplace, "carSpeedBox", c.carSpeedBox,
                 "startTime", o.startTime, "endTime", o.endTime, "createTime", o.createTime, "orderType", 1, "state", o.state,
                 "reservePickLocation", o.pickLocation, "reserveReturnLocation", o.returnLocation, "payResult", o.payResult,
                 "cashState", o.state == 10 ? 1 : 0, "violatState", o.state == 10 ? 1 : 0,
@@ -702,6 +702,20 @@ final class OwnerApi {
                 "cashPledgePrice", num(b, "carCashPledgePrice"), "violationPrice", num(b, "carViolationPrice"),
                 "shouldPayMoney", round2(num(b, "carRentOrderPrice") + extra), "renterMoney", round2(num(b, "allNeedPayPrice") + extra),
                 "sendPickPrice", String.valueOf(num(b, "carSendAndPickPrice")), "renterId", String.valueOf(o.renterId));
+    }
+
+    /**
+     * The car's daily distance limit (its mileage setting), as the order screens read carRestrictNum ("日均限行200KM");
+     * the car pages read the same field as its plate-number restriction.
+     */
+    private static String dailyKm(Store.OilCar c) {
+        for (Map<String, Object> v : S.mileageLimits) {
+            if (String.valueOf(c.mileageTypeId).equals(String.valueOf(v.get("typeId")))) {
+                String km = String.valueOf(v.get("val")).replaceAll("\\D", "");
+                return km.isEmpty() ? "不限" : km;
+            }
+        }
+        return "不限";
     }
 
     /** The price sheet of a booking (PayInfoOfOilCarByCarId): day prices over the term plus service, protection and delivery. */
@@ -719,7 +733,7 @@ final class OwnerApi {
         double procedure = round2(rent * 0.05);
         double order = round2(rent + platform + guarantee + send + pick + procedure);
         return m("csmpMsg", "超时还车按日租金的1.5倍收取", "carId", c.carId, "carLicense", c.carLicense, "carBrand", c.carBrand,
-                "carSeries", c.carSeries, "carDisplace", c.carDisplace, "carSpeedBox", c.carSpeedBox, "carRestrictNum", c.carRestrictNum,
+                "carSeries", c.carSeries, "carDisplace", c.carDisplace, "carSpeedBox", c.carSpeedBox, "carRestrictNum", dailyKm(c),
                 "carPhoto", Store.url(c.carMainPhoto), "carRentPrice", round2(rent / days), "carRentTotalPrice", round2(rent),
                 "carPickPrice", pick, "carSendPrice", send, "carSendAndPickPrice", send + pick, "carPlatformPrice", c.carPlatformPrice,
                 "carPlatformPriceTotal", platform, "carGuaranteePrice", c.carGuaranteePrice, "carGuaranteePriceTotal", guarantee,
