@@ -188,6 +188,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Whether the view is shown whole: none of it hidden or cut off by the window. */
+    protected static boolean wholeInWindow(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() * r.height() == v.getWidth() * v.getHeight();
+    }
+
     /**
      * Opens the main screen's left drawer, if closed, by its title-bar icon and lets it slide in:
      * the slide moves on as frames are drawn, and Robolectric draws none by itself.

@@ -69,9 +69,7 @@ public class OwnerCarsTest extends AppTest {
         runFor(500);
         shot(filter, "J37-filter");
         View ok = drawer.findViewById(R.id.filterBottomRightTextString);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        assertTrue("确定 squeezed or cut off", ok.getGlobalVisibleRect(shown) && ok.getHeight() >= ok.getMinimumHeight()
-                && shown.width() * shown.height() == ok.getWidth() * ok.getHeight());
+        assertTrue("确定 squeezed or cut off", wholeInWindow(ok) && ok.getHeight() >= ok.getMinimumHeight());
         tap(ok);
         idle();
         assertEquals("31,22", list.queryFilterString);

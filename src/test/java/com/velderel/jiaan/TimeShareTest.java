@@ -126,9 +126,7 @@ public class TimeShareTest extends AppTest {
 
     /** The view is shown and wholly inside the window. */
     private static void inWindow(android.view.View v) {
-        android.graphics.Rect r = new android.graphics.Rect();
-        assertTrue(name(v) + " not shown", v.isShown() && v.getGlobalVisibleRect(r));
-        assertEquals(name(v) + " cut off by the window", v.getWidth() * v.getHeight(), r.width() * r.height());
+        assertTrue(name(v) + " not shown, or cut off by the window", wholeInWindow(v));
     }
 
     /** J47(b): the title bar's scan area opens the scanner; the scanned car code shows that car's card. */
@@ -284,14 +282,12 @@ public class TimeShareTest extends AppTest {
         screenshot(s, "J09-search-stations");
         android.view.View pick = null;
         String name = null;
-        android.graphics.Rect seen = new android.graphics.Rect();
         for (int i = 0; pick == null && i < 10; i++) {
             for (int k = 0; pick == null && k < list.getChildCount(); k++) {
                 android.view.View row = list.getChildAt(k);
                 String n = ((android.widget.TextView) row.findViewById(R.id.item_txt_search_name)).getText().toString();
                 android.view.View choose = row.findViewById(R.id.linear_onItem1);
-                if (!current.contains(n) && choose.getGlobalVisibleRect(seen)
-                        && seen.width() * seen.height() == choose.getWidth() * choose.getHeight()) {
+                if (!current.contains(n) && wholeInWindow(choose)) {
                     pick = choose;
                     name = n;
                 }
