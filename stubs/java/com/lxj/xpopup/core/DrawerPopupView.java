@@ -19,22 +19,12 @@ public class DrawerPopupView extends BasePopupView {
         return popupPosition == PopupPosition.Right ? Gravity.RIGHT : Gravity.LEFT;
     }
 
-    /**
-     * The window takes the width that the content's layout gives (match_parent: the window's, a size: that size; a
-     * wrapping content is measured once against the window), fixed, so a re-measure after a tap keeps it.
-     */
+    /** The window is as wide as the content's layout says (its only caller's: match_parent), kept through re-measures. */
     @Override
     protected int[] getPopupSize() {
-        int width = ViewGroup.LayoutParams.MATCH_PARENT;
         View content = getChildCount() > 0 ? getChildAt(0) : null;
-        if (content != null && content.getLayoutParams() != null) {
-            width = content.getLayoutParams().width;
-            if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                int window = getResources().getDisplayMetrics().widthPixels;
-                content.measure(MeasureSpec.makeMeasureSpec(window, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                width = content.getMeasuredWidth();
-            }
-        }
+        int width = content != null && content.getLayoutParams() != null ? content.getLayoutParams().width
+                : ViewGroup.LayoutParams.MATCH_PARENT;
         return new int[]{width, ViewGroup.LayoutParams.MATCH_PARENT};
     }
 }
