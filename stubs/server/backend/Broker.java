@@ -1,4 +1,9 @@
-/* Backend stand-in (test scope): the MQTT broker (Moquette) beside the HTTP server, and the stand-in's own publications. */
+/*
+ * Backend stand-in (test scope): the MQTT broker (Moquette 0.15) beside the HTTP server, and the stand-in's own
+ * publications. 0.15 handles a CONNECT on the connection's own event loop, so the connection counts as connected
+ * before the client can send its SUBSCRIBE; 0.16 and 0.17 send the CONNACK from a session thread and set that flag
+ * in a listener that, on a loaded machine, can run after the SUBSCRIBE is read, and then drop the connection.
+ */
 package backend;
 
 import io.moquette.broker.Server;
@@ -32,9 +37,6 @@ final class Broker {
         p.setProperty("port", String.valueOf(port));
         p.setProperty("websocket_port", "disabled");
         p.setProperty("allow_anonymous", "true");
-        p.setProperty("persistence_enabled", "false");
-        p.setProperty("telemetry_enabled", "false");
-        p.setProperty("data_path", System.getProperty("java.io.tmpdir") + "/jiaan-broker-" + port);
         Server s = new Server();
         s.startServer(new MemoryConfig(p));
         server = s;
@@ -52,10 +54,10 @@ final class Broker {
     }
 
     /**
-     * Publishes a text message (QoS 1, not retained) to every subscriber of the topic. Moquette 0.17 shares one payload
-     * among the subscribers and can release it once too often on a PUBACK, which ends that session loop and hangs each
-     * later connect routed to it; so the payload ignores releases (a heap buffer, freed by the garbage collector). The
-     * message is built directly, since MqttMessageBuilders would copy the payload into an ordinary buffer.
+     * Publishes a text message (QoS 1, not retained) to every subscriber of the topic. The subscribers share one
+     * payload, which ignores releases (a heap buffer, freed by the garbage collector), so that no release count can
+     * free it under a pending write. The message is built directly, since MqttMessageBuilders would copy the payload
+     * into an ordinary buffer.
      */
     static void publish(String topic, String payload) {
         if (server == null) {
