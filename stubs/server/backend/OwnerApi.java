@@ -705,8 +705,8 @@ final class OwnerApi {
     }
 
     /**
-     * The car's daily distance limit (its mileage setting), as the order screens read carRestrictNum ("日均限行200KM");
-     * the car pages read the same field as its plate-number restriction.
+     * The car's daily distance limit (its mileage setting), as the order screens read carRestrictNum ("日均限行200KM"),
+     * and the list rows ("日限200公里", "0" for 不限里程); the car page reads the same field as its plate-number restriction.
      */
     private static String dailyKm(Store.OilCar c) {
         for (Map<String, Object> v : S.mileageLimits) {
@@ -889,7 +889,7 @@ final class OwnerApi {
             labels.add(m("text", "自动挡", "textColor", "#3a7bd5", "backgroundColor", "#e8f0fb"));
         }
         return m("carId", c.carId, "carBrand", c.carBrand, "carSeries", c.carSeries, "carDisplace", c.carDisplace,
-                "carSpeedBox", c.carSpeedBox, "carRestrictNum", c.carRestrictNum, "carOrderNum", n,
+                "carSpeedBox", c.carSpeedBox, "carRestrictNum", dailyKm(c).replace("不限", "0"), "carOrderNum", n,
                 "carDistance", at == null ? "" : km(at, c) + "km", "carLicense", c.carLicense, "carIsPickup", c.carIsPickup,
                 "carDayPrice", c.carDayPrice, "carWeekPrice", c.carWeekPrice, "carMainPhoto", Store.url(c.carMainPhoto),
                 "isWeekDay", Store.weekend(S.now()) ? 1 : 0, "labels", labels);

@@ -135,6 +135,12 @@ public class AccountTest extends AppTest {
         Spanned spanned = (Spanned) body.getText();
         ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
         assertEquals(2, links.length);
+        OwnerCarsTest.shot(ShadowDialog.getLatestDialog(), "J02-0-privacy");
+        android.text.TextPaint link = new android.text.TextPaint();
+        links[0].updateDrawState(link);
+        int a = link.getColor(), b = body.getCurrentTextColor();
+        assertTrue("the links look like the body text", Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
+                + Math.abs(Color.blue(a) - Color.blue(b)) > 150);
         reachable(body); // a link is a span of the text with no view of its own: a tap on it runs its onClick
         links[0].onClick(body);
         Activity page = follow(login);

@@ -75,6 +75,8 @@ public class IdentityTest extends AppTest {
         photo.setAccessible(true);
         waitUntil("the photo upload", () -> photo.get(id) != null);
         screenshot(id, "J17-identification");
+        assertTrue("the fields' captions", withText(id.getWindow().getDecorView(), "姓名") != null
+                && withText(id.getWindow().getDecorView(), "身份证号") != null);
         assertEquals("提交", text(id, R.id.btn_identification_sfz));
         click(id, R.id.btn_identification_sfz);
         waitUntil("the submission (" + lastToast() + ")", id::isFinishing);

@@ -53,6 +53,8 @@ public class OwnerCarsTest extends AppTest {
         FragmentMain_ZxList list = ownersCars(main);
         RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.recyclerview);
         screenshot(main, "J37-list");
+        // the row reads the car's daily distance limit (seed: mileage setting 1, 200 km), not its plate restriction
+        assertEquals("日限200公里", ((TextView) rv.getChildAt(0).findViewById(R.id.item_carenter_carRestrictNum)).getText().toString());
         // the right drawer: pick a seat count and a price range, then confirm
         waitUntil("the filter data", () -> list.filterFModel != null);
         click(main, R.id.text_screening);
@@ -68,6 +70,7 @@ public class OwnerCarsTest extends AppTest {
         tap(price); // refused if the first tap shrank the drawer
         runFor(500);
         shot(filter, "J37-filter");
+        assertTrue("送车上门 cut off under 已选 N 项", wholeInWindow(find(drawer, "送车上门", SuperTextView.class)));
         View ok = drawer.findViewById(R.id.filterBottomRightTextString);
         assertTrue("确定 squeezed or cut off", wholeInWindow(ok) && ok.getHeight() >= ok.getMinimumHeight());
         tap(ok);
@@ -121,6 +124,8 @@ public class OwnerCarsTest extends AppTest {
         Activity_CarEnterPriceDetail1 detail = (Activity_CarEnterPriceDetail1) follow(main);
         waitUntil("the car detail", () -> !text(detail, R.id.carenter_detail_carBrand).isEmpty());
         screenshot(detail, "J38-detail");
+        assertNotNull("the back icon's word", withText(detail.findViewById(R.id.toolbar), "返回"));
+        assertEquals("3年", text(detail, R.id.carenter_detail_carAge));
         assertEquals("立即租车", text(detail, R.id.carenter_detail_car));
         click(detail, R.id.carenter_detail_car);
         Intent asked = Shadows.shadowOf(detail).peekNextStartedActivity();
@@ -142,6 +147,10 @@ public class OwnerCarsTest extends AppTest {
         tap(add.findViewById(R.id.check_xieyi));
         click(add, R.id.fueloilorder_btn);
         Dialog code = ShadowDialog.getLatestDialog();
+        shot(code, "J38-code");
+        assertEquals("短信验证码", ((SuperTextView) code.findViewById(R.id.dialog_title)).getCenterString());
+        assertTrue("the code field above the buttons",
+                code.findViewById(R.id.code_edit).getBottom() <= code.findViewById(R.id.code_btn).getTop());
         tap(code.findViewById(R.id.code_btn));
         waitUntil("the SMS code", () -> Backend.lastSmsCode("13800000001") != null);
         ((TextView) code.findViewById(R.id.code_edit)).setText("000000".equals(Backend.lastSmsCode("13800000001")) ? "111111" : "000000");

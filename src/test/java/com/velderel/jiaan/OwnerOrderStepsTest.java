@@ -125,6 +125,8 @@ public class OwnerOrderStepsTest extends AppTest {
         dialogButton("下一步");
         assertEquals(day.replaceFirst("-0?(\\d+)$", "-$1"), text(cal, R.id.plan_time_txt_stop).replaceFirst("-0?(\\d+)$", "-$1"));
         screenshot(cal, "J39-later");
+        View times = cal.findViewById(R.id.linear_timeText);
+        assertTrue("the times' captions", withText(times, "取车时间") != null && withText(times, "还车时间") != null);
         click(cal, R.id.btn_queding);
         waitUntil("the bill", () -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog().findViewById(R.id.text_submint) != null);
         Dialog bill = ShadowDialog.getLatestDialog();

@@ -432,6 +432,10 @@ public class TripsTest extends AppTest {
         assertEquals("手机号码不能为空！", lastToast());
         type(form, R.id.edit_czyd_phone, "13800000001");
         screenshot(form, "J31-form");
+        assertTrue("a 车型 that answers no tap", !form.findViewById(R.id.txt_czyd_cartype).isShown());
+        for (String caption : new String[] {"取车城市", "取车日期", "租期", "品牌", "车型", "联系人姓名", "手机号码", "备注"}) {
+            assertNotNull(caption, withText(form.findViewById(R.id.ScrollView), caption));
+        }
         click(form, R.id.btn_czyd_submit);
         waitUntil("the request accepted", form::isFinishing);
         assertEquals("预订成功，客服将尽快与您联系", lastToast());
