@@ -170,6 +170,7 @@ public class DailyRentTest extends AppTest {
     public void j14PaysFromTheBalanceAndStarts() {
         ContainerActivity using = startUsing();
         screenshot(using, "J14-using");
+        assertFalse("no loading ball under the title bar", using.findViewById(R.id.loadingView).isShown());
     }
 
     /** J13 and J14: booked, paid all from the balance; the in-use screen. */

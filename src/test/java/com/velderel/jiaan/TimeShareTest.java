@@ -401,6 +401,12 @@ public class TimeShareTest extends AppTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("支付成功")); // the coupon list's late "no more" toast may come last
         assertTrue(Integer.parseInt(Backend.lastRequest("UPDATEORDERSTATETOFINISH").get("couponId")) > 0);
         screenshot(share, "J11-summary");
+        assertEquals("no 企业 that no tap answers", 0, ((android.view.ViewGroup) share.findViewById(R.id.linear_shaer_qy)).getChildCount());
+        int[] values = {R.id.txt_shaer_licheng, R.id.txt_shaer_shijian, R.id.txt_shaer_feiyong};
+        String[] captions = {"里程：", "时长：", "费用："};
+        for (int i = 0; i < values.length; i++) {
+            assertNotNull(captions[i], withText((android.view.View) share.findViewById(values[i]).getParent(), captions[i]));
+        }
         java.util.Map<String, String> orders = Backend.lastRequest("GETORDERLIST");
         Fragment_ActivityMain again = launch(Fragment_ActivityMain.class);
         waitUntil("the orders", () -> Backend.lastRequest("GETORDERLIST") != orders);

@@ -259,6 +259,9 @@ public class TripsTest extends AppTest {
         assertTrue(pictures.getIntent().getStringExtra("afterUseCarPhoto").endsWith("img/back-cc8833.png"));
         shows((android.widget.ImageView) pictures.findViewById(R.id.img_carpic_start_qian), 0xff3388cc);
         shows((android.widget.ImageView) pictures.findViewById(R.id.img_carpic_end_qian), 0xffcc8833);
+        // a slot without a photo shows nothing; the fourth of a group, which the code never fills, is gone
+        assertEquals(null, ((android.widget.ImageView) pictures.findViewById(R.id.img_carpic_end_qian1)).getDrawable());
+        assertTrue(!pictures.findViewById(R.id.img_carpic_start_hou1).isShown() && !pictures.findViewById(R.id.img_carpic_end_hou1).isShown());
         screenshot(pictures, "J24-pictures");
     }
 
@@ -268,6 +271,9 @@ public class TripsTest extends AppTest {
         runFor(1100);
         waitUntil("invoiceable trips", () -> rows(draw, R.id.recyclerview) >= 4);
         screenshot(draw, "J25-draw");
+        String trip = shown(row(draw, R.id.recyclerview, 1).itemView);
+        assertTrue(trip, trip.contains("起点：|") && trip.contains("终点：|") && trip.contains("金额：|"));
+        assertTrue("the empty group header is a thin gap", row(draw, R.id.recyclerview, 0).itemView.getHeight() < 36 * draw.getResources().getDisplayMetrics().density);
         for (int p = 0; p < rows(draw, R.id.recyclerview); p++) {
             View check = row(draw, R.id.recyclerview, p).itemView.findViewById(R.id.item_draw_check);
             if (check != null) {
@@ -293,6 +299,9 @@ public class TripsTest extends AppTest {
         type(form, R.id.edit_receipt_detailedAddress, "北京市西城区1号");
         type(form, R.id.edit_receipt_mail, "a@b.cn");
         click(form, R.id.check_receipt_hdfk);
+        for (String caption : new String[] {"发票抬头", "税号", "发票内容", "收件人", "联系电话", "详细地址", "邮箱"}) {
+            assertNotNull(caption, withText(form.findViewById(R.id.ScrollView), caption)); // a filled field's hint is gone
+        }
         screenshot(form, "J25-form");
         click(form, R.id.btn_receipt_submit);
         waitUntil("the invoice sent", () -> form.isFinishing());
@@ -302,7 +311,7 @@ public class TripsTest extends AppTest {
         runFor(1100);
         waitUntil("the invoice history", () -> rows(history, R.id.recyclerview) > 0);
         String row = shown(row(history, R.id.recyclerview, 0).itemView);
-        assertTrue(row, row.contains("张三") && row.contains(total.replaceAll("0+$", "").replaceAll("\\.$", "")));
+        assertTrue(row, row.contains("发票抬头：|张三") && row.contains("发票金额：|" + total.replaceAll("0+$", "").replaceAll("\\.$", "")));
         screenshot(history, "J25-history");
     }
 
@@ -386,7 +395,12 @@ public class TripsTest extends AppTest {
         assertTrue(list instanceof Activity_Campaign);
         runFor(1100);
         waitUntil("campaigns", () -> rows(list, R.id.recyclerview) > 0);
+        View campaign = row(list, R.id.recyclerview, 0).itemView;
+        shows((android.widget.ImageView) campaign.findViewById(R.id.item_campaignPicture), 0xff13bb86);
+        shows((android.widget.ImageView) row(list, R.id.recyclerview, 1).itemView.findViewById(R.id.item_campaignPicture), 0xffff9933);
         screenshot(list, "J30-campaigns");
+        assertEquals("the banner takes the row's width", campaign.getWidth() - campaign.getPaddingLeft() - campaign.getPaddingRight(),
+                campaign.findViewById(R.id.item_campaignPicture).getWidth());
         tapRow(list, R.id.recyclerview, 0, R.id.item_campaignPicture);
         Activity web = follow(list);
         assertTrue(web instanceof MyWebView);
@@ -442,6 +456,7 @@ public class TripsTest extends AppTest {
         Activity help = drawer(main(), 5);
         assertTrue(help instanceof Activity_HelpCenter);
         screenshot(help, "J32-help");
+        assertTrue("no grey square between 计价说明 and 用车指导", !help.findViewById(R.id.img_yongchezhidao).isShown());
         int[] rows = {R.id.rl_opration, R.id.rl_rentprocess, R.id.rl_norquestion, R.id.rl_price, R.id.linear_helpcenter_yczd,
                 R.id.linear_helpcenter_hcsm, R.id.linear_helpcenter_shjd};
         String[] pages = {"back.html", "lc.html", "help.html", "jf.html", "flag=YCZD", "zcxy.html", "baoxian.html"};
@@ -517,6 +532,8 @@ public class TripsTest extends AppTest {
             return Math.abs((c >> 16 & 0xff) - 0x33) + Math.abs((c >> 8 & 0xff) - 0x88) + Math.abs((c & 0xff) - 0xcc) < 16;
         });
         screenshot(record, "J34-record");
+        assertEquals("a photo slot the record has no photo for takes no room", 0,
+                row(record, R.id.recyclerview, 0).itemView.findViewById(R.id.item_tucao_complainImg2).getHeight());
     }
 
     @Test
