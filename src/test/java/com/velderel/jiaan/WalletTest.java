@@ -94,6 +94,8 @@ public class WalletTest extends AppTest {
         click(w, R.id.linear_ycyjzt);
         Activity_UserCash cash = (Activity_UserCash) follow(w);
         assertEquals("￥1000.0", text(cash, R.id.txt_cash));
+        messageWhole("用车押金为1000.0元，押金不可用于支付或抵扣用车相关费用，仅作为车辆使用条件，是用户向示例平台支付的违章保证金。");
+        OwnerCarsTest.shot(ShadowDialog.getLatestDialog(), "J18-deposit-dialog");
         screenshot(cash, "J18-deposit");
         PayTask.testResultStatus = "9000";
         click(cash, R.id.btn_pay);
@@ -106,7 +108,8 @@ public class WalletTest extends AppTest {
         w = backToWallet("已支付");
         click(w, R.id.linear_ycyjzt);
         Activity_OutCash out = (Activity_OutCash) follow(w);
-        assertEquals("1000.0", text(out, R.id.txt_outcash_yj));
+        assertEquals("押金金额|1000.0|元|", shown((View) out.findViewById(R.id.txt_outcash_yj).getParent()));
+        screenshot(out, "J18-refund");
         assertEquals("申请退还押金", text(out, R.id.btn_outcash));
         click(out, R.id.btn_outcash);
         dialogButton("是");
@@ -176,11 +179,8 @@ public class WalletTest extends AppTest {
         assertTrue(dialogText().contains("免押金"));
         screenshot(cert, "J19-authorised");
         // the message shows whole in the dialog's height (0.23 of the window, as the screen asks)
-        Dialog said = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        TextView message = (TextView) OwnerCarsTest.find(said.getWindow().getDecorView(), "芝麻信用授权成功，您已享受免押金用车");
-        assertNotNull("the message", message);
-        assertTrue("the message cut off", message.getLayout().getHeight() + message.getTotalPaddingTop() + message.getTotalPaddingBottom() <= message.getHeight());
-        OwnerCarsTest.shot(said, "J19-authorised-dialog");
+        messageWhole("芝麻信用授权成功，您已享受免押金用车");
+        OwnerCarsTest.shot(ShadowDialog.getLatestDialog(), "J19-authorised-dialog");
         runFor(3100);
         assertTrue(cert.isFinishing());
 
@@ -302,6 +302,7 @@ public class WalletTest extends AppTest {
         waitUntil("the coupons", () -> rows(list) == 2);
         screenshot(list, "J22-coupons");
         assertTrue(shown(list).contains("满50元可用"));
+        assertTrue(shown(((RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(0)).startsWith("10|元|"));
         assertEquals(View.GONE, list.findViewById(R.id.linear_endyhj).getVisibility());
         assertFalse(list.findViewById(R.id.fab).isShown());
 
@@ -369,6 +370,10 @@ public class WalletTest extends AppTest {
         click(bank, R.id.btn_bank_bandin);
         assertEquals("验证通过", lastToast());
         screenshot(bank, "J23-card");
+        click(bank, R.id.img_bank_term);
+        assertEquals("信用卡有效期", lastToast());
+        click(bank, R.id.img_bank_cvv);
+        assertEquals("信用卡CVV码", lastToast());
         type(bank, R.id.edit_phone, "");
         click(bank, R.id.btn_bank_bandin);
         assertEquals("请输入手机号", lastToast());
@@ -382,9 +387,21 @@ public class WalletTest extends AppTest {
 
     /** All texts the screen shows. */
     private static String shown(Activity a) {
+        return shown(a.getWindow().getDecorView());
+    }
+
+    private static String shown(View v) {
         StringBuilder b = new StringBuilder();
-        texts(a.getWindow().getDecorView(), b);
+        texts(v, b);
         return b.toString();
+    }
+
+    /** The message of the dialog shown last is laid out whole in the dialog, and the dialog in the window. */
+    private static void messageWhole(String text) {
+        TextView message = (TextView) OwnerCarsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("the message", message);
+        assertTrue("the message cut off", wholeInWindow(message)
+                && message.getLayout().getHeight() + message.getTotalPaddingTop() + message.getTotalPaddingBottom() <= message.getHeight());
     }
 
     private static String dialogText() {

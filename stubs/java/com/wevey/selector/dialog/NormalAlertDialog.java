@@ -113,7 +113,9 @@ public class NormalAlertDialog {
         DisplayMetrics dm = c.getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = (int) (dm.widthPixels * (b.width > 0 ? b.width : 0.8f));
-        lp.height = b.height > 0 ? (int) (dm.heightPixels * b.height) : WindowManager.LayoutParams.WRAP_CONTENT;
+        // the height asked for is the least: a longer message (押金说明's five lines) grows the dialog to show it whole
+        root.setMinimumHeight(b.height > 0 ? (int) (dm.heightPixels * b.height) : 0);
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
     }
 
