@@ -3,6 +3,7 @@
  * publications. 0.15 handles a CONNECT on the connection's own event loop, so the connection counts as connected
  * before the client can send its SUBSCRIBE; 0.16 and 0.17 send the CONNACK from a session thread and set that flag
  * in a listener that, on a loaded machine, can run after the SUBSCRIBE is read, and then drop the connection.
+ * 0.15 buffers publishes for up to a second unless immediate_buffer_flush is set (0.17's default).
  */
 package backend;
 
@@ -37,6 +38,7 @@ final class Broker {
         p.setProperty("port", String.valueOf(port));
         p.setProperty("websocket_port", "disabled");
         p.setProperty("allow_anonymous", "true");
+        p.setProperty("immediate_buffer_flush", "true"); // each push leaves at once, not with the next 1 s auto-flush
         Server s = new Server();
         s.startServer(new MemoryConfig(p));
         server = s;
