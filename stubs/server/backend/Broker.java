@@ -69,7 +69,14 @@ final class Broker {
                 new MqttFixedHeader(MqttMessageType.PUBLISH, false, MqttQoS.AT_LEAST_ONCE, false, 0),
                 new MqttPublishVariableHeader(topic, 1),
                 Unpooled.unreleasableBuffer(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8))));
-        server.internalPublish(msg, "backend");
+        try {
+            server.internalPublish(msg, "backend");
+        } catch (NullPointerException e) {
+            // 0.15 can meet a session just as the event loop disconnects it (its connection turns null), and its loop
+            // over the subscribers stops there; publishing again reaches the rest (QoS 1: one served before may get
+            // the message twice)
+            server.internalPublish(msg, "backend");
+        }
         Backend.log("MQTT " + topic + " " + payload);
     }
 }
