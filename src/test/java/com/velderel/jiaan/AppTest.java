@@ -188,6 +188,21 @@ public abstract class AppTest {
         }
     }
 
+    /** All the texts of a view tree, each followed by |. */
+    protected static String shown(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) b.append(shown(g.getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    protected static String shown(Activity a) {
+        return shown(a.getWindow().getDecorView());
+    }
+
     /** Whether the view is shown whole: none of it hidden or cut off by the window. */
     protected static boolean wholeInWindow(View v) {
         android.graphics.Rect r = new android.graphics.Rect();

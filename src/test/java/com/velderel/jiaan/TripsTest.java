@@ -143,21 +143,6 @@ public class TripsTest extends AppTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** All the texts of a view tree, joined. */
-    private static String shown(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) b.append(shown(g.getChildAt(i)));
-        }
-        return b.toString();
-    }
-
-    private static String shown(Activity a) {
-        return shown(a.getWindow().getDecorView());
-    }
-
     /** Launches the screen that `from` started for a result, lets `act` act on it, and hands its result back. */
     private static void result(Activity from, java.util.function.Consumer<Activity> act) {
         Intent started = shadowOf(from).peekNextStartedActivityForResult().intent;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -385,17 +384,6 @@ public class WalletTest extends AppTest {
         return rv.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
-    /** All texts the screen shows. */
-    private static String shown(Activity a) {
-        return shown(a.getWindow().getDecorView());
-    }
-
-    private static String shown(View v) {
-        StringBuilder b = new StringBuilder();
-        texts(v, b);
-        return b.toString();
-    }
-
     /** The message of the dialog shown last is laid out whole in the dialog, and the dialog in the window. */
     private static void messageWhole(String text) {
         TextView message = (TextView) OwnerCarsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
@@ -406,16 +394,7 @@ public class WalletTest extends AppTest {
 
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
-        StringBuilder b = new StringBuilder();
-        if (d != null && d.isShowing()) texts(d.getWindow().getDecorView(), b);
-        return b.toString();
-    }
-
-    private static void texts(View v, StringBuilder b) {
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
-        }
+        return d != null && d.isShowing() ? shown(d.getWindow().getDecorView()) : "";
     }
 
 }
