@@ -507,7 +507,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
         ArrayList<Marker> removeMarkers = new ArrayList<Marker>();
         removeMarkers.addAll(mAddMarkers);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
-        MyAnimationListener myAnimationListener = new MyAnimationListener(removeMarkers);
+        MyAnimationListener myAnimationListener = new MyAnimationListener(new ArrayList<Marker>(removeMarkers));
         for (Marker marker : removeMarkers) {
             marker.setAnimation(alphaAnimation);
             marker.setAnimationListener(myAnimationListener);
