@@ -23,6 +23,7 @@ import com.velderel.jiaan.model.PictureMustModel;
 import com.velderel.jiaan.ui.overt_meal.picture.PictureViewModel;
 
 import com.velderel.jiaan.ui.following.base.ContainerActivity;
+import com.velderel.jiaan.ui.following.global.SPKeyGlobal;
 import com.velderel.jiaan.ui.overt_map.FragmentMain_Map;
 import com.velderel.jiaan.ui.overt_map.Fragment_ActivityMain;
 import com.velderel.jiaan.ui.overt_meal.MealWaitingActivity;
@@ -266,7 +267,16 @@ public class DailyRentTest extends AppTest {
         waitUntil("the lock", () -> "锁门成功".equals(lastToast()));
         tapAfterGuard(using, R.id.whistle_order);
         waitUntil("the horn", () -> "鸣笛成功".equals(lastToast()));
+        runFor(300);
         screenshot(using, "J15-using");
+        // 定位 rests just above the card that has slid up, and moves the map to where the phone is now
+        View row = using.findViewById(R.id.overt_bottom_icon), card = using.findViewById(R.id.ll_bottom_lay);
+        android.graphics.Rect r = new android.graphics.Rect(), c = new android.graphics.Rect();
+        assertTrue(row.getGlobalVisibleRect(r) && card.getGlobalVisibleRect(c));
+        assertEquals("the 定位 row on top of the card", c.top, r.bottom);
+        System.setProperty("jiaan.location", "39.9200,116.4200");
+        tapAfterGuard(using, R.id.fab_right_location);
+        waitUntil("the new fix", () -> SPKeyGlobal.LATITUCE.latitude == 39.92);
     }
 
     @Test

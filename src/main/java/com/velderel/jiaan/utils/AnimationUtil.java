@@ -41,25 +41,24 @@ public class AnimationUtil {
 
     /**
      * 底部卡片先下降再上升：the card moves down by distance in downTime ms, then up to its place
-     * in upTime ms. The icon row moves with it and ends distance above its own place, on top of
-     * the card.
+     * in upTime ms. The icon row, which the layout stacks on top of the card, moves with it.
      */
     public static void startUpAnim(int downTime, int upTime, int distance, View bottomLay, View iconLay) {
         AnimatorSet laySet = new AnimatorSet();
         laySet.play(translate(bottomLay, upTime, 0)).after(translate(bottomLay, downTime, distance));
         laySet.start();
         AnimatorSet iconSet = new AnimatorSet();
-        iconSet.play(translate(iconLay, upTime, -distance)).after(translate(iconLay, downTime, 0));
+        iconSet.play(translate(iconLay, upTime, 0)).after(translate(iconLay, downTime, distance));
         iconSet.start();
     }
 
     /**
-     * 底部卡片下降：the card moves down by downDis and the icon row to iconDis, both in downTime
-     * ms. startDownAnim(200, h, 0, ...) undoes startUpAnim(0, 200, h, ...).
+     * 底部卡片下降：the card moves down by downDis and the icon row with it, iconDis further, both
+     * in downTime ms. startDownAnim(200, h, 0, ...) undoes startUpAnim(0, 200, h, ...).
      */
     public static void startDownAnim(int downTime, int downDis, int iconDis, View bottomLay, View iconLay) {
         translate(bottomLay, downTime, downDis).start();
-        translate(iconLay, downTime, iconDis).start();
+        translate(iconLay, downTime, downDis + iconDis).start();
     }
 
     /**
