@@ -125,7 +125,14 @@ public class OwnerCarsTest extends AppTest {
         waitUntil("the car detail", () -> !text(detail, R.id.carenter_detail_carBrand).isEmpty());
         screenshot(detail, "J38-detail");
         assertNotNull("the back icon's word", withText(detail.findViewById(R.id.toolbar), "返回"));
-        assertEquals("3年", text(detail, R.id.carenter_detail_carAge));
+        int[] values = {R.id.carenter_detail_carDayPrice, R.id.carenter_detail_carRestrictNum, R.id.carenter_detail_carLeaseAsk,
+                R.id.carenter_detail_carPlatformPrice, R.id.carenter_detail_carAge, R.id.carenter_detail_carSpeedBox};
+        String[] read = {"日租金：|380.0|", "限行：|不限行|", "租车要求：|驾龄满1年|", "平台服务费：|20/天|", "车龄：|3年|", "变速箱：|自|"};
+        for (int i = 0; i < values.length; i++) {
+            assertEquals(read[i], shown((View) detail.findViewById(values[i]).getParent()));
+        }
+        RecyclerView days = detail.findViewById(R.id.recyclerview);
+        assertTrue("several days of the price strip side by side", days.getChildCount() > 3 && days.getChildAt(3).getRight() <= days.getWidth());
         assertEquals("立即租车", text(detail, R.id.carenter_detail_car));
         click(detail, R.id.carenter_detail_car);
         Intent asked = Shadows.shadowOf(detail).peekNextStartedActivity();
