@@ -47,7 +47,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
      * assignClusters sets this to abort a running calculateClusters. calculateClusters clears it
      * when it starts.
      */
-    private boolean mIsCanceled = false;
+    private volatile boolean mIsCanceled = false;
 
     /**
      * Pixel radius. Multiplied by meters per pixel it gives mClusterDistance, e.g. 2 m/px × 100 px
@@ -188,9 +188,14 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
      *
      * @param item
      */
-    public void deleteClusterItem(ClusterItem item) {
+    public void deleteClusterItem(final ClusterItem item) {
         // Only removes the item from the list. Its marker stays until the next full recalculation.
-        mClusterItems.remove(item);
+        mSignClusterHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mClusterItems.remove(item);
+            }
+        });
     }
 
     /**
@@ -418,11 +423,13 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
 
                     // Every added item must be a RegionItem, or the cast throws.
                     RegionItem mRegionItem = (RegionItem) item;
+                    boolean replaced = false;
                     for (int ia = 0; ia < mClusterItems.size(); ia++) {
                         if (mClusterItems.get(ia).getPosition() != null && item.getPosition() != null) {
                             if (item.getPosition().latitude == mClusterItems.get(ia).getPosition().latitude && item.getPosition().longitude == mClusterItems.get(ia).getPosition().longitude) {
                                 ALog.i("mClusterItems=====" + mClusterItems.get(ia).getPosition() + "=====item=====" + item.getPosition());
-                                mClusterItems.remove(ia);
+                                mClusterItems.remove(ia--);
+                                replaced = true;
                             }
                         }
 
@@ -437,7 +444,11 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
                     }
 
 
-                    calculateSingleCluster(item);
+                    if (replaced) {
+                        calculateClusters();
+                    } else if (mRegionItem.getFreedomMultiple() != 5 || mRegionItem.getIsOn() == 1) {
+                        calculateSingleCluster(item);
+                    }
                     break;
                 case CALCULATE_SINGLE_UPDATE:
                     final ClusterItem itemUpdate = (ClusterItem) message.obj;
@@ -456,7 +467,7 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
 
                     }
 
-                    calculateSingleCluster(itemUpdate);
+                    calculateClusters();
                     break;
             }
         }
@@ -503,9 +514,13 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
      */
     private void addClusterToMap(List<Cluster> clusters) {
         // The marker list is copied so markers added below are not faded out. Old markers fade
-        // from 1 to 0 and are then removed by the listener.
+        // from 1 to 0 and are then removed by the listener; area markers fade too, so they are
+        // drawn again.
+        areaNumOne = 0;
+        areaNumTwo = 0;
         ArrayList<Marker> removeMarkers = new ArrayList<Marker>();
         removeMarkers.addAll(mAddMarkers);
+        mAddMarkers.clear();
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         MyAnimationListener myAnimationListener = new MyAnimationListener(new ArrayList<Marker>(removeMarkers));
         for (Marker marker : removeMarkers) {
@@ -670,8 +685,11 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
         if (getBitmapDes(cluster) == null) {
             return;
         }
-        // The marker must already exist, having been set by addMarke.
+        // The marker is set by addMarke and is null for a cluster that was not drawn.
         Marker marker = cluster.getMarker();
+        if (marker == null) {
+            return;
+        }
         marker.setIcon(getBitmapDes(cluster));
     }
 
