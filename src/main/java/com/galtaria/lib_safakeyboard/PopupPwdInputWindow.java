@@ -332,7 +332,7 @@ public class PopupPwdInputWindow extends LinearLayout implements View.OnClickLis
 
         } else {
             // The real digit goes only to kbGuard; the field gets a "." at the cursor. appendChar
-            // has no initialized check, so initialize must have run first.
+            // does nothing before initialize.
             int start = pwdEditText.getSelectionStart();
             for (int i = 0; i < keyIds.length; i++) {
                 if (id == keyIds[i]) {
@@ -440,6 +440,9 @@ public class PopupPwdInputWindow extends LinearLayout implements View.OnClickLis
      * @param ch
      */
     private void appendChar(String ch) {
+        if (!initialized) {
+            return;
+        }
         kbGuard.pushPwdChar(ch);
     }
 
@@ -529,6 +532,9 @@ public class PopupPwdInputWindow extends LinearLayout implements View.OnClickLis
      */
     public void onDestroy() {
         // Requires a prior initialize; afterwards initialize builds a new kbGuard.
+        if (soundPool != null) {
+            soundPool.release();
+        }
         kbGuard.dispose();
         initialized = false;
     }
