@@ -57,7 +57,7 @@ public class PwdInputEditText extends EditText {
      * Pixels the content view was scrolled up when the keyboard opened. closeWindow() scrolls back
      * by exactly this amount, then sets it to 0.
      */
-    private int scrollOffset = 100;
+    private int scrollOffset = 0;
     /**
      * Static, so shared by all instances and overwritten by initScreenMetrics() each time one is
      * constructed.
@@ -470,7 +470,7 @@ public class PwdInputEditText extends EditText {
             if (textlength < maxLength) {
                 maxReached = false;
             }
-            if (textlength <= maxLength && !maxReached) { //已输入文本长度不超过最大密码长度，允许输入
+            if (textlength < maxLength && !maxReached) { //已输入文本长度不超过最大密码长度，允许输入
                 pushChar(key);
                 if (textlength == maxLength) {
                     maxReached = true;
@@ -515,8 +515,8 @@ public class PwdInputEditText extends EditText {
                 // The guard is popped only when there is a character before the cursor.
                 if (i > 0) {
                     popChar();
+                    this.getText().delete(i - 1, i);
                 }
-                this.getText().delete(i - 1, i);
             }
         } else { //webview场景密码输入
             /**
