@@ -26,12 +26,13 @@ public class Adapte_Recharge extends BaseQuickAdapter<RechargeModel.ReturnConten
 
     @Override
     protected void convert(BaseViewHolder helper, RechargeModel.ReturnContentBean.RechargeRecordListBean item) {
-        // Only "alipay" and "wxpay" set the channel name; any other payType leaves txt_cash_name
-        // untouched.
+        // Only "alipay" and "wxpay" set the channel name; any other payType clears txt_cash_name.
         if (item.payType.equals("alipay")){
             helper.setText(R.id.txt_cash_name,"支付宝充值");
         }else if (item.payType.equals("wxpay")){
             helper.setText(R.id.txt_cash_name,"微信充值");
+        }else {
+            helper.setText(R.id.txt_cash_name,"");
         }
         helper.setText(R.id.txt_cash_time, TimeDateUtil.dateToStrLong(item.payTimes));
         // The amount goes after the yuan sign exactly as stored, with no decimal formatting.
