@@ -29,9 +29,12 @@ public class Adapter_CarEnterPriceList
 
         ImageView carMainThumb = (ImageView) helper.getView(R.id.item_carEnter_carMainThumb);
 
-        // A null or empty thumbnail URL skips the Picasso call, and no placeholder is set.
+        // A null or empty thumbnail URL skips the Picasso load and shows the layout's ph_image placeholder.
         if (!TextUtils.isEmpty(item.carMainThumb)) {
             Picasso.with(context).load(item.carMainThumb).into(carMainThumb);
+        } else {
+            Picasso.with(context).cancelRequest(carMainThumb);
+            carMainThumb.setImageResource(R.drawable.ph_image);
         }
 
         helper.setText(R.id.item_carEnter_brand, item.brand + " " + item.series);
