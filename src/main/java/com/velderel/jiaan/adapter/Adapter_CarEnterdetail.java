@@ -1,7 +1,9 @@
 package com.velderel.jiaan.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.LayoutRes;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -49,6 +51,9 @@ public class Adapter_CarEnterdetail
 
         helper.setText(R.id.item_detail_weekDays, item.weekDays);
         helper.setText(R.id.item_detail_day, item.day);
+        restoreDefaultColor(helper, R.id.item_detail_day);
+        restoreDefaultColor(helper, R.id.item_detail_rentPrice);
+        restoreDefaultColor(helper, R.id.item_detail_weekDays);
 
         // Only an exact string match with dayNum marks a row as today; its day text becomes 今 in
         // setting2_color.
@@ -67,5 +72,14 @@ public class Adapter_CarEnterdetail
         }
 
         helper.setText(R.id.item_detail_rentPrice, "￥" + item.rentPrice);
+    }
+
+    // Keeps the layout's own text colours on first bind and puts them back on every later bind.
+    private void restoreDefaultColor(BaseViewHolder helper, int viewId) {
+        TextView textView = helper.getView(viewId);
+        if (textView.getTag() == null) {
+            textView.setTag(textView.getTextColors());
+        }
+        textView.setTextColor((ColorStateList) textView.getTag());
     }
 }
