@@ -41,6 +41,9 @@ public class Adapter_DrawTake extends BaseQuickAdapter<JourneyInvoiceHistoryBen.
 
         }else {
 
+            MyUtils.end(button);
+            MyUtils.start(textView);
+
             // States 0 to 4 map to labels from 待确认 to 已驳回; any other state leaves
             // item_drawtake_start unchanged.
             switch (item.state) {
