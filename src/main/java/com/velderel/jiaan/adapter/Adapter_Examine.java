@@ -30,7 +30,7 @@ public class Adapter_Examine
     }
 
     /**
-     * Only this constructor sets context, which the rejected-status branch needs.
+     * Only this constructor sets context.
      */
     public Adapter_Examine(@LayoutRes int layoutResId, Context context) {
         super(layoutResId);
@@ -62,7 +62,7 @@ public class Adapter_Examine
 
         } else {
             textView.setText("拒绝");
-            textView.setBackgroundColor(context.getResources().getColor(R.color.setting_textcolor4));
+            textView.setBackgroundColor(textView.getContext().getResources().getColor(R.color.setting_textcolor4));
         }
 
         // The license text goes into item_carEnter_brand, not item_carenter_carLicense.
