@@ -52,8 +52,10 @@ public class Adapter_Hitch extends BaseQuickAdapter<Map<String,String>, BaseView
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.zhanwei)
                 .placeholder(R.drawable.zhanwei);
-        // Glide needs the Context given to a constructor, so only the constructors that take a
-        // Context can bind rows.
+        // Glide needs a Context; when no constructor supplied one, the row's view provides it.
+        if (context == null) {
+            context = helper.itemView.getContext();
+        }
         Glide.with(context)
                 .load(imgBen.get("hitch"))
                 .apply(options)
