@@ -1,6 +1,7 @@
 package com.velderel.jiaan.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
@@ -36,7 +37,11 @@ public class Adapter_Owner extends BaseQuickAdapter<OwnerOrderListBen.ReturnCont
     protected void convert(BaseViewHolder helper, OwnerOrderListBen.ReturnContentBean.ReturnListVosBean item) {
         TextView textOwenrState = helper.getView(R.id.item_owenr_state);
         // Cases 0, 8, 9, 10 and the default set only the text. For those rows the text color is
-        // whatever the view held before.
+        // the one the view had when it was first inflated.
+        if (textOwenrState.getTag(R.id.item_owenr_state) == null) {
+            textOwenrState.setTag(R.id.item_owenr_state, textOwenrState.getTextColors());
+        }
+        textOwenrState.setTextColor((ColorStateList) textOwenrState.getTag(R.id.item_owenr_state));
         switch (item.getState()) {
             case 0:
                 helper.setText(R.id.item_owenr_state, "平台取消");
