@@ -26,27 +26,36 @@ public class Adapter_TuCaoList extends BaseQuickAdapter<FeedbackByIdBen.ReturnCo
     @Override
     protected void convert(BaseViewHolder helper, FeedbackByIdBen.ReturnContentBean.DataListBean item) {
 
-        // Each photo slot loads only when its URL is non-empty; an empty URL leaves that ImageView
-        // untouched.
+        // Each photo slot loads only when its URL is non-empty; an empty URL clears that ImageView.
         ImageView img1 = (ImageView) helper.getView(R.id.item_tucao_complainImg1);
         if (!TextUtils.isEmpty(item.photoOne)) {
         	Picasso.with(context).load(item.photoOne).into(img1);
+        } else {
+        	clearImage(img1);
         }
         ImageView img2 = (ImageView) helper.getView(R.id.item_tucao_complainImg2);
         if (!TextUtils.isEmpty(item.photoTwo)) {
         	Picasso.with(context).load(item.photoTwo).into(img2);
+        } else {
+        	clearImage(img2);
         }
         ImageView img3 = (ImageView) helper.getView(R.id.item_tucao_complainImg3);
         if (!TextUtils.isEmpty(item.photoThree)) {
         	Picasso.with(context).load(item.photoThree).into(img3);
+        } else {
+        	clearImage(img3);
         }
         ImageView img4 = (ImageView) helper.getView(R.id.item_tucao_complainImg4);
         if (!TextUtils.isEmpty(item.photoFour)) {
         	Picasso.with(context).load(item.photoFour).into(img4);
+        } else {
+        	clearImage(img4);
         }
         ImageView img5 = (ImageView) helper.getView(R.id.item_tucao_complainImg5);
         if (!TextUtils.isEmpty(item.photoFive)) {
         	Picasso.with(context).load(item.photoFive).into(img5);
+        } else {
+        	clearImage(img5);
         }
         if (!TextUtils.isEmpty(item.complainName)){
             helper.setText(R.id.item_tucao_complainName, item.complainName);
@@ -74,5 +83,10 @@ public class Adapter_TuCaoList extends BaseQuickAdapter<FeedbackByIdBen.ReturnCo
         }else {
             helper.setText(R.id.item_tucao_backContent, "");
         }
+    }
+
+    private void clearImage(ImageView view) {
+        Picasso.with(context).cancelRequest(view);
+        view.setImageDrawable(null);
     }
 }
