@@ -59,6 +59,7 @@ public class CarInfoRightSideslipLayChildAdapter extends SimpleBaseAdapter<Uploa
         frameRb.setTag(position);
 
 
+        frameRb.setOnCheckedChangeListener(null);
         frameRb.setChecked(valsBean.isChick());
         // The "查看更多 >" entry is drawn as a text link rather than a chip. It is never added to the
         // selection.
@@ -136,7 +137,7 @@ public class CarInfoRightSideslipLayChildAdapter extends SimpleBaseAdapter<Uploa
      * 车辆数据 选择参数（单选）
      */
     private void checkedSingle(boolean isChecked, UploadCarInfoDataBen.ReturnContentBean.AttrBean.ValsBean valsBean) {
-        // Unchecking does nothing here. Earlier picks lose their flag but stay in seachData.
+        // Unchecking does nothing here. Earlier picks lose their flag, and this grid's earlier picks leave seachData.
         // mCheckCallClick must be set in this mode.
         if (isChecked) {
             //把之前的都设置为false
@@ -145,6 +146,7 @@ public class CarInfoRightSideslipLayChildAdapter extends SimpleBaseAdapter<Uploa
             }
             valsBean.setChick(true);
             mCheckCallClick.onCheckClick(valsBean);
+            seachData.removeAll(getData());
             seachData.add(valsBean);
         }
     }
