@@ -1,5 +1,7 @@
 package com.velderel.jiaan.adapter;
 
+import android.view.View;
+
 import com.allen.library.SuperTextView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,6 +21,8 @@ public class PayCoinAdapter extends BaseQuickAdapter<PayData.PayDataBean, BaseVi
         SuperTextView superTextView = helper.getView(R.id.alipay_stv);
         if (!Boolean.valueOf(item.getPayIsVisibility())) {
             MyUtils.listEndView(superTextView);
+        } else {
+            superTextView.setVisibility(View.VISIBLE);
         }
         helper.addOnClickListener(R.id.alipay_stv);
         if (MyUtils.getResId(mContext, item.getPayLeftIconRes()) != 0) {
