@@ -45,11 +45,11 @@ public class TcZcListAdapter extends BaseQuickAdapter<CarsDailyInfoByCarId.Retur
         itemBottom.setText(item.getDescription());
         itemLeft.setLeftString("￥" + item.getPrice());
         if (item.isIsChoose()) {
-            // Context.getColor needs API 23; the annotation above only silences lint's check for
-            // it. Chosen rows are 60dp tall with 10sp side text, others 40dp with size 0.
-            setTextView(true, mContext.getColor(R.color.setting2_color), 60, 10);
+            // Colours are read through Resources.getColor, which is available on every API level.
+            // Chosen rows are 60dp tall with 10sp side text, others 40dp with size 0.
+            setTextView(true, mContext.getResources().getColor(R.color.setting2_color), 60, 10);
         } else {
-            setTextView(false, mContext.getColor(R.color.white), 40, 0);
+            setTextView(false, mContext.getResources().getColor(R.color.white), 40, 0);
         }
         supItem.setLayoutParams(linearParams);
     }
