@@ -64,7 +64,7 @@ public class UserIntegraListAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return mGroups == null ? 0 : mGroups.size();
+        return mGroups == null ? 0 : 1;
     }
 
     /**
