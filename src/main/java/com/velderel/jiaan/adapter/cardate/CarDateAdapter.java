@@ -51,6 +51,9 @@ public class CarDateAdapter extends RecyclerView.Adapter<CarDateAdapter.DateView
         // a date value of 77 marks today
         int date = de.getDate();
         final int type = de.getType();
+        holder.itemView.setClickable(true);
+        holder.mTvDesc.setVisibility(View.VISIBLE);
+        holder.mTvDate.setPaintFlags(holder.mTvDate.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         // Type 1 is a blank cell that cannot be clicked.
         if (type == 1) {
             holder.mTvDate.setText("");
@@ -88,7 +91,7 @@ public class CarDateAdapter extends RecyclerView.Adapter<CarDateAdapter.DateView
             holder.mTvDate.setTextColor(ContextCompat.getColor(context, R.color.black_cc));
             holder.mTvDesc.setTextColor(ContextCompat.getColor(context, R.color.black_b2));
             holder.mTvDate.setBackgroundColor(context.getResources().getColor(R.color.selectcolor));
-            holder.mTvDate.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.mTvDate.setPaintFlags(holder.mTvDate.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.mTvDesc.setVisibility(View.GONE);
         } else if (type == 5 || type == 1002) {
             holder.mTvDate.setText(String.valueOf(de.getDate()));
