@@ -44,6 +44,7 @@ public class PictureChooseAdapter extends BaseQuickAdapter<PictureMustModel.Test
             MyUtils.listEndView(helper.getView(R.id.item_textString));
         }else {
             MyUtils.listEndView(helper.getView(R.id.item_delete));
+            MyUtils.listStartVoew(helper.getView(R.id.item_textString));
         }
         helper.addOnClickListener(R.id.item_delete);
     }
