@@ -93,8 +93,8 @@ public class OrderTotalCostAdapter extends GroupedRecyclerViewAdapter {
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         final PayOrderDetailModel.ContentDataBean entity = contentDataBean.get(groupPosition);
         SuperTextView superTextView = holder.get(R.id.coin_header);
-        // A zero id means the name on the entity resolved to no drawable. The icon and the
-        // left-text click handler are then both left unset.
+        // A zero id means the name on the entity resolved to no drawable. The icon is then
+        // cleared, and a tap on the left text goes to the row.
         if (MyUtils.getResId(mContext, entity.getHeaderRightTvDrawableRight()) != 0) {
             superTextView.setLeftTvDrawableRight(mContext.getDrawable(MyUtils.getResId(mContext, entity.getHeaderRightTvDrawableRight())));
             if (onSuperTextViewClickListener != null) {
@@ -103,6 +103,9 @@ public class OrderTotalCostAdapter extends GroupedRecyclerViewAdapter {
                     onSuperTextViewClickListener.onSuperLeftTextClick(null, holder, groupPosition);
                 });
             }
+        } else {
+            superTextView.setLeftTvDrawableRight(null);
+            superTextView.setLeftTvClickListener(superTextView::performClick);
         }
         superTextView.setLeftString(entity.getHeaderLeftTextString());
         // The listener is checked at click time, so an adapter built without one still binds
