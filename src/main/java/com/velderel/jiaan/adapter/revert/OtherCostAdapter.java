@@ -32,6 +32,8 @@ public class OtherCostAdapter extends BaseQuickAdapter<PayOrderDetailModel.Conte
         // Only clickable items register the row for the adapter's child-click callback.
         if(Boolean.valueOf(item.getOtherDataItemIsClick())){
             helper.addOnClickListener(R.id.othercost);
+        }else{
+            superTextView.setOnClickListener(null);
         }
         // Both branches set the icon, so a recycled holder never keeps the previous item's arrow.
         // The left drawable below works the same way.
@@ -49,6 +51,7 @@ public class OtherCostAdapter extends BaseQuickAdapter<PayOrderDetailModel.Conte
             });
         }else{
             superTextView.setLeftTvDrawableRight(null);
+            superTextView.setLeftTvClickListener(superTextView::performClick);
         }
 
     }
