@@ -121,6 +121,10 @@ public class ChildEntity {
 
     public ChildEntity(String name, String drawData, String drawStartAddress, String drawEndAddress, String child, int i, boolean b) {
         this.child = child;
+        this.drawData=drawData;
+        this.drawStartAddress=drawStartAddress;
+        this.drawEndAddress=drawEndAddress;
+        this.drawCkeck=b;
     }
 
     public String getChild() {
