@@ -29,7 +29,8 @@ public class OrderList extends BaseResBean implements Parcelable {
         public java.util.List<OrderListBean> orderList;
 
         /**
-         * Reads back in exactly the order writeToParcel writes: int, int, int, double, int. Parcel
+         * Reads back in exactly the order writeToParcel writes: int, int, int, double, int, then
+         * the typed order list. Parcel
          * data carries no field names, so any change to the order or a type on one side must be
          * made on the other too, or every later value shifts.
          */
@@ -41,6 +42,7 @@ public class OrderList extends BaseResBean implements Parcelable {
             // number of bytes and corrupt violationCount.
             vailableInvoice = in.readDouble();
             violationCount = in.readInt();
+            orderList = in.createTypedArrayList(OrderListBean.CREATOR);
         }
 
         @Override
@@ -50,6 +52,7 @@ public class OrderList extends BaseResBean implements Parcelable {
             dest.writeInt(totalPage);
             dest.writeDouble(vailableInvoice);
             dest.writeInt(violationCount);
+            dest.writeTypedList(orderList);
         }
 
         @Override
