@@ -16,8 +16,7 @@ public class SearchStationZhanDian extends BaseResBean {
 
 
     /**
-     * Serializable, but carList holds CarListBean, which is not. Java serialization of this bean
-     * throws NotSerializableException once carList contains an element.
+     * Serializable, as is CarListBean, which carList holds.
      */
     public static class ReturnContentBean implements Serializable{
         /**
@@ -100,7 +99,7 @@ public class SearchStationZhanDian extends BaseResBean {
          * carMainThumb, license, carMainPhoto and createTime have no sample value above and stay
          * null or 0 when unset.
          */
-        public static class CarListBean {
+        public static class CarListBean implements Serializable {
             /**
              * belongCityId : 1
              * boxType : 1
