@@ -28,6 +28,7 @@ public class SwipeButton extends View {
     private float offset = 0;
     private float downX;
     private boolean swiping = false;
+    private ValueAnimator slideAnimator;
 
     public SwipeButton(Context context) {
         this(context, null);
@@ -81,6 +82,10 @@ public class SwipeButton extends View {
                 if (event.getX() > offset + getHeight()) {
                     return false;
                 }
+                if (slideAnimator != null) {
+                    slideAnimator.cancel();
+                    slideAnimator = null;
+                }
                 swiping = true;
                 downX = event.getX() - offset;
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -115,6 +120,7 @@ public class SwipeButton extends View {
 
     private void slideBack() {
         ValueAnimator animator = ValueAnimator.ofFloat(offset, 0);
+        slideAnimator = animator;
         animator.setDuration(200);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
