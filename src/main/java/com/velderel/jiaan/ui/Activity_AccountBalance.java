@@ -588,6 +588,12 @@ public class Activity_AccountBalance extends BaseActivity implements ViewI, WXPa
         ALog.i("getError====" + msg + "-==========tag====" + tag);
     }
 
+    @Override
+    protected void onDestroy() {
+        WXPayEntryActivity.setWxPayCallBackListener(null);
+        super.onDestroy();
+    }
+
 
     @Override
     public void OnBackListener(int status, String message) {
