@@ -153,10 +153,11 @@ public class Activity_AddReceipt extends BaseActivity implements ViewI, IValidat
     private String orderIdStr;//发票订单ID集合
     private String orderMoneyStr;//发票订单支付总金额
     /**
-     * Starts as "2". Only a click on one of the two radio buttons changes it, because checking a
-     * button in code does not run onViewClicked.
+     * Starts as "1", matching the electronic button checked in initView. Only a click on one of
+     * the two radio buttons changes it, because checking a button in code does not run
+     * onViewClicked.
      */
-    private String invoiceType = "2";
+    private String invoiceType = "1";
     /**
      * skey:登陆会话标示
      * invoiceType:  {string}发票类型.电子发票:1, 纸质发票:2
@@ -382,7 +383,7 @@ public class Activity_AddReceipt extends BaseActivity implements ViewI, IValidat
             return;
         }
         // This is the same threshold as initView, so the hidden payment block is never required.
-        if (Double.valueOf(orderMoneyMax) >= 200.00) {
+        if (orderMoneyMax != null && Double.valueOf(orderMoneyMax) >= 200.00) {
             addJourneyInvoiceOrder();
             return;
         }
@@ -399,6 +400,7 @@ public class Activity_AddReceipt extends BaseActivity implements ViewI, IValidat
     protected void onDestroy() {
         // Unregisters before super.onDestroy, pairing with the registration in onCreate.
         Validate.unreg(this);
+        WXPayEntryActivity.setWxPayCallBackListener(null);
         super.onDestroy();
     }
 
@@ -529,8 +531,9 @@ public class Activity_AddReceipt extends BaseActivity implements ViewI, IValidat
 
     @Override
     public void getError(int tag, String msg) {
-        // Request failures are only logged; the user sees nothing.
+        // Request failures are logged and the user is told the request failed.
         ALog.i("getError====" + msg);
+        T.showToast("请求失败，请稍后重试", instance);
     }
 
     @Override
