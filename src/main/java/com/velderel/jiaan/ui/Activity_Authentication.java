@@ -226,7 +226,11 @@ public class Activity_Authentication extends BaseActivity implements ViewI {
                     break;
                 case R.id.linear_ycyj:
                     // States 0 and -1 open Activity_UserCash. State 1 opens Activity_OutCash
-                    // unless the amount is exactly 0.0. Any other state does nothing.
+                    // unless the amount is exactly 0.0. Any other state, or no cached state,
+                    // does nothing.
+                    if (MyApplication.returnContentBean == null) {
+                        break;
+                    }
                     if (MyApplication.returnContentBean.depositState == 0 || MyApplication.returnContentBean.depositState == -1) {
                         MyUtils.startActivity(Activity_UserCash.class, instance);
                     } else if (MyApplication.returnContentBean.depositState == 1) {
@@ -266,13 +270,18 @@ public class Activity_Authentication extends BaseActivity implements ViewI {
             case 10012:
                 RenteRstate renteRstate = JsonUtils.getArrJson(data, RenteRstate.class);
                 // 9999 shows the server message and deletes every stored LiteUser, so the local
-                // login is gone. 0 caches the state app-wide. Other codes are ignored.
+                // login is gone, and the screen closes. 0 caches the state app-wide and renders
+                // it. Other codes are ignored.
                 if (renteRstate.errno == 9999) {
                     T.showToast(renteRstate.error, this);
                     LitePal.deleteAll(LiteUser.class);
+                    finish();
                     overridePendingTransition(R.anim.activity_up, R.anim.activity_push_no_anim);
                 } else if (renteRstate.errno == 0) {
                     MyApplication.returnContentBean = renteRstate.returnContent;
+                    if (MyApplication.returnContentBean != null) {
+                        initView();
+                    }
                 }
                 break;
             default:
