@@ -242,7 +242,7 @@ public class Activity_CZReservation extends BaseActivity implements Animation.An
         // the year.
         startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);
+        endDate.add(Calendar.YEAR, 1);
         //时间选择器
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -309,6 +309,8 @@ public class Activity_CZReservation extends BaseActivity implements Animation.An
         // Only -1 blocks the request here. The click path has already required mobile or wifi.
         if (NETCHANGE == -1) {
             T.showToast(MyApplication.ERRORNET, this);
+        } else if (liteUser == null) {
+            T.showToast("请先登录", this);
         } else {
             Map<String, String> params = new HashMap<>();
             // dUser and dMobile both take the stored user's mobile. The contact name and phone
@@ -346,8 +348,9 @@ public class Activity_CZReservation extends BaseActivity implements Animation.An
 
     @Override
     public void getError(int tag, String data) {
-        // Failures are only logged; the user sees nothing.
+        // Failures are logged and shown to the user.
         ALog.i("getError====" + data);
+        T.showToast(MyApplication.ERRORNET, instance);
     }
 
     @Override
