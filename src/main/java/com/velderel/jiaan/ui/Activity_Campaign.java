@@ -150,7 +150,9 @@ public class Activity_Campaign extends BaseActivity implements ViewI, SwipeLoadD
             com.velderel.jiaan.utils.T.showToast(MyApplication.ERRORNET, this);
         } else {
             Map<String, String> params = new HashMap<>();
-            params.put("skey", liteUser.getSkey());
+            if (liteUser != null) {
+                params.put("skey", liteUser.getSkey());
+            }
             // 20019 is passed to the presenter along with the request. getData and getError
             // receive a tag and only log it.
             presenterI.setData(20019,
