@@ -144,6 +144,8 @@ public class Activity_CarListPinned extends BaseActivity implements ViewI, Swipe
     public void requestData(int page) {
         if (NETCHANGE == -1) {
             com.velderel.jiaan.utils.T.showToast(MyApplication.ERRORNET, this);
+        } else if (liteUser == null) {
+            swipeLoadDataLayout.setStatus(12);
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("skey", liteUser.getSkey());
