@@ -457,6 +457,9 @@ public class Activity_CarStart extends BaseActivity implements ViewI, ShSwitchVi
                 // onPageSelected does not fire for the first page shown, so car 0 is selected
                 // explicitly. With an empty list carId stays null and the order button stays
                 // inert.
+                if (carSbyids == null || carSbyids.returnContent == null) {
+                    break;
+                }
                 final List<CarSbyids.ReturnContentBean>  carList=carSbyids.returnContent;
                 setVpAdapter(carList);
                 if (carList.size()>0){
