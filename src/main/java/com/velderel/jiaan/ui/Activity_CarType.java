@@ -104,9 +104,9 @@ public class Activity_CarType extends BaseActivity implements SwipeLoadDataLayou
             //这里是根据实际需求获取Name
             @Override
             public String getHeaderName(int pos) {
-                // A header name is returned only when the list is non-empty and its size is not
-                // exactly 175. Otherwise the header is null.
-                if( carList!=null&&carList.size()>0&&carList.size()!=175){
+                // A header name is returned only when the list is non-empty. Otherwise the header
+                // is null.
+                if( carList!=null&&carList.size()>0){
                     return carList.get(pos).getInitial();
                 }else{
                     return null;
