@@ -134,7 +134,7 @@ public class Activity_Certification extends BaseActivity implements ViewI{
         // Only -1 blocks the request. The initial value 0 is treated as connected.
         if(NETCHANGE==-1){
             T.showToast("网络异常",Activity_Certification.this);
-        }else{
+        }else if(liteUser!=null){
             Map<String,String> params=new HashMap<>();
             params.put("skey",liteUser.getSkey());
             params.put("userId",""+liteUser.getUserId());
