@@ -176,12 +176,13 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
     }
 
     public void startHandler() {
+        myHandler.removeCallbacks(myRunnable);
         myHandler.postDelayed(myRunnable, 30000);
         myHandler.removeCallbacks(this);
     }
 
     public void endHandler() {
-        myHandler.removeCallbacks(progressTask);
+        mHandler.removeCallbacksAndMessages(null);
         myHandler.removeCallbacks(myRunnable);
     }
 
@@ -295,6 +296,9 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
             case Manifest.permission.ACCESS_FINE_LOCATION:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !checkGPSIsOpen()) {
                     Toast.makeText(this, "当前手机扫描蓝牙需要打开定位功能", Toast.LENGTH_SHORT).show();
+                    showhideProgress();
+                    txtChargingClose.setEnabled(true);
+                    txtChargingOpen.setEnabled(true);
                 } else {
                     if (!BleManager.getInstance().isConnected(leDevice)) {
                         setScanRule();
@@ -379,6 +383,7 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                         return;
                     } else {
                         T.showToast("网络连接失败", this);
+                        return;
                     }
                 }
                 break;
@@ -395,6 +400,7 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                         return;
                     } else {
                         T.showToast("网络连接失败", this);
+                        return;
                     }
                 }
                 break;
@@ -405,6 +411,7 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                 } else {
                     showhideProgress();
                     T.showToast("请检查网络连接", this);
+                    return;
                 }
                 break;
         }
@@ -608,8 +615,10 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                     txtChargingClose.setEnabled(true);
                     txtChargingOpen.setEnabled(true);
                 } else {
-                    T.showToast(resBean.error, instance);
-                    if (MyUtils.getPrefString(instance, "boxType", "").equals("3") && !MyUtils.getPrefString(instance, "boxId", "").equals("00000") && resBean.errno != 101) {
+                    if (resBean != null) {
+                        T.showToast(resBean.error, instance);
+                    }
+                    if (MyUtils.getPrefString(instance, "boxType", "").equals("3") && !MyUtils.getPrefString(instance, "boxId", "").equals("00000") && (resBean == null || resBean.errno != 101)) {
                         bleCloseOpenCar("open");
                     } else {
                         txtChargingClose.setEnabled(true);
@@ -625,8 +634,10 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                     txtChargingClose.setEnabled(true);
                     txtChargingOpen.setEnabled(true);
                 } else {
-                    T.showToast(resBean.error, instance);
-                    if (MyUtils.getPrefString(instance, "boxType", "").equals("3") && !MyUtils.getPrefString(instance, "boxId", "").equals("00000") && resBean.errno != 101) {
+                    if (resBean != null) {
+                        T.showToast(resBean.error, instance);
+                    }
+                    if (MyUtils.getPrefString(instance, "boxType", "").equals("3") && !MyUtils.getPrefString(instance, "boxId", "").equals("00000") && (resBean == null || resBean.errno != 101)) {
                         bleCloseOpenCar("close");
                     } else {
                         txtChargingClose.setEnabled(true);
@@ -640,7 +651,7 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                 txtChargingOpen.setEnabled(true);
                 if (resBean != null && resBean.errno == 0) {
                     T.showToast(resBean.returnContent, instance);
-                } else {
+                } else if (resBean != null) {
                     T.showToast(resBean.error, instance);
                 }
                 break;
@@ -665,7 +676,11 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                 T.showToast(baseResBean.error, instance);
                 break;
             case 20037:
-                feeDetail = JsonUtils.getArrJson(data, FeeDetail.class);
+                FeeDetail parsed = JsonUtils.getArrJson(data, FeeDetail.class);
+                if (parsed == null) {
+                    break;
+                }
+                feeDetail = parsed;
                 if (feeDetail.errno == 0) {
                     MyUtils.start(btnChargingDaohang);
                     long time = feeDetail.returnContent.feeDetail.costTime * 60000L;
@@ -773,6 +788,8 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
         boolean isnetConnect = isNetConnect();
         if (!isnetConnect) {
             T.showToast("网络异常，请检查网络连接或重试", this);
+            txtChargingClose.setEnabled(true);
+            txtChargingOpen.setEnabled(true);
             return;
         } else {
             Map<String, String> params = new HashMap<>();
@@ -904,7 +921,11 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                         List<String> list1 = Arrays.asList(notStr.replace("<", "").replace(">", "").split("\\."));
                         txtChargingClose.setEnabled(true);
                         txtChargingOpen.setEnabled(true);
-                        if (list1.get(1).contains("0")) {
+                        if (list1.size() < 3) {
+                            showhideProgress();
+                            return;
+                        }
+                        if (list1.get(1).contains("0") && !list1.get(1).contains("10")) {
                             if (list1.get(2).contains("0")) {
                                 T.showToast("关门成功", instance);
                             } else if (list1.get(2).contains("1")) {
@@ -912,7 +933,7 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                             } else if (list1.get(2).contains("2")) {
                                 T.showToast("车门未关闭", instance);
                             }
-                        } else if (list1.get(1).contains("1")) {
+                        } else if (list1.get(1).contains("1") && !list1.get(1).contains("10")) {
                             if (list1.get(2).contains("0")) {
                                 T.showToast("开门成功", instance);
                             } else if (list1.get(2).contains("1")) {
@@ -922,7 +943,7 @@ public class Activity_Charging extends BaseActivity implements ViewI, Runnable, 
                             } else if (list1.get(2).contains("3")) {
                                 T.showToast("车门未关闭", instance);
                             }
-                        } else if (list1.get(1).equals("10")) {
+                        } else if (list1.get(1).contains("10")) {
                             if (list1.get(2).contains("0")) {
                                 ALog.i("下发的协议指令出错");
                             } else if (list1.get(2).contains("1")) {
