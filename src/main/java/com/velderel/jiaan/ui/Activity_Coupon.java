@@ -169,8 +169,9 @@ public class Activity_Coupon extends BaseActivity implements SwipeRefreshLayout.
     public void onReload(View v, int status) {
         boolean netConnect = isNetConnect();
         if (netConnect) {
-            // Only the layout status changes here; this method sends no request.
+            // The layout status changes and the list is requested again.
             swipeLoadDataLayout.setStatus(11);
+            getCouponListData();
         } else {
             T.showToast("检查网络", instance);
         }
@@ -180,7 +181,7 @@ public class Activity_Coupon extends BaseActivity implements SwipeRefreshLayout.
         // While the last network state is -1, the toast is shown and nothing is fetched.
         if (NETCHANGE == -1) {
             T.showToast(MyApplication.ERRORNET, this);
-        } else {
+        } else if (liteUser != null) {
             Map<String, String> params = new HashMap<>();
             params.put("skey", liteUser.getSkey());
             // Tag 10033 must match the case in getData, or the response is ignored.
