@@ -149,9 +149,15 @@ public class Activity_DrawTake extends BaseActivity implements WXPayCallBackList
     }
 
     @Override
+    protected void onDestroy() {
+        WXPayEntryActivity.setWxPayCallBackListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
-        // Pull-to-refresh waits 1000 ms before reloading. Only a reply with errno 0 turns the
-        // spinner off (getData case 20015); other replies and getError leave it running.
+        // Pull-to-refresh waits 1000 ms before reloading. A reply with errno 0 (getData case
+        // 20015) or getError turns the spinner off; other replies leave it running.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -260,13 +266,14 @@ public class Activity_DrawTake extends BaseActivity implements WXPayCallBackList
             case 20015:
                 JourneyInvoiceHistoryBen journeyInvoiceHistoryBen = JsonUtils.getArrJson(data, JourneyInvoiceHistoryBen.class);
                 if (journeyInvoiceHistoryBen != null && journeyInvoiceHistoryBen.errno == 0) {
-                    // A non-empty list replaces all rows via setNewData. An empty list keeps the
-                    // rows already shown and only shows a toast.
+                    // A non-empty list replaces all rows via setNewData. An empty list clears the
+                    // rows already shown and shows a toast.
                     if (journeyInvoiceHistoryBen.returnContent.invoiceHistoryList.size() != 0) {
                         adapter_drawTake.setNewData(journeyInvoiceHistoryBen.returnContent.invoiceHistoryList);
                         adapter_drawTake.notifyDataSetChanged();
                         swipeLoadDataLayout.setRefreshing(false);
                     } else {
+                        adapter_drawTake.setNewData(journeyInvoiceHistoryBen.returnContent.invoiceHistoryList);
                         swipeLoadDataLayout.setRefreshing(false);
                         T.showToast("没有发票数据", instance);
                     }
@@ -280,6 +287,10 @@ public class Activity_DrawTake extends BaseActivity implements WXPayCallBackList
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        swipeLoadDataLayout.setRefreshing(false);
+        if (!TextUtils.isEmpty(msg)) {
+            T.showToast(msg, instance);
+        }
     }
 
 
@@ -299,15 +310,9 @@ public class Activity_DrawTake extends BaseActivity implements WXPayCallBackList
         bottomView.findViewById(R.id.rl_zhifubao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The Alipay click does not close the sheet; it only attaches this listener, so
-                // payment for this row starts when the sheet is dismissed.
-                bottomView.setOnDismissListener(new OnDismissListener() {
-                    @Override
-                    public void onDismiss(Object o) {
-                        bottomView.dismiss();
-                        payDeposit(1,stationCarList.id+"");
-                    }
-                });
+                // The sheet is closed before the Alipay request is sent.
+                bottomView.dismiss();
+                payDeposit(1,stationCarList.id+"");
             }
         });
         bottomView.findViewById(R.id.rl_weixin).setOnClickListener(new View.OnClickListener() {
