@@ -293,7 +293,7 @@ public class Activity_HuanChe extends BaseActivity implements ViewI, Runnable {
         txtOrderLcfJjrMileage.setText(orderByTimeBen.feeDetail.weekMiliage + "公里");
         txtOrderLcfJjrKmPrice.setText(orderByTimeBen.feeDetail.weekMiliageUnitPrice + "/公里");
 
-        txtOrderYsfGzrMileage.setText(orderByTimeBen.feeDetail.workMiliage + "分钟");
+        txtOrderYsfGzrMileage.setText(orderByTimeBen.feeDetail.workMinutes + "分钟");
         txtOrderYsfGzrKmPrice.setText(orderByTimeBen.feeDetail.workTimeUnitPrice + "/分钟");
         txtOrderYsfJjrMileage.setText(orderByTimeBen.feeDetail.weekMinutes + "分钟");
         txtOrderYsfJjrKmPrice.setText(orderByTimeBen.feeDetail.weekTimeUnitPrice + "/分钟");
@@ -325,7 +325,8 @@ public class Activity_HuanChe extends BaseActivity implements ViewI, Runnable {
     public void getError(int tag, String msg) {
         ALog.i("getErrortag=========" + tag + "=======msg====" + msg);
         if (tag == 20029) {
-            showProgress();
+            showhideProgress();
+            imgOrderSuoche.setEnabled(true);
             if (MyUtils.getPrefString(instance, "boxType", "").equals("3")) {
                 if (!MyUtils.getPrefString(instance, "boxId", "").equals("00000")) {
                     bleCloseHcCar("hc");
@@ -357,6 +358,7 @@ public class Activity_HuanChe extends BaseActivity implements ViewI, Runnable {
         } else {
             if (!imgOrderSuoche.isEnabled()) {
                 T.showToast("操作未结束，请稍后", this);
+                return;
             }
             switch (view.getId()) {
                 case R.id.linear_xiugaiwangdian_click:  //修改网点
@@ -477,12 +479,34 @@ public class Activity_HuanChe extends BaseActivity implements ViewI, Runnable {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION_LOCATION) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (granted) {
+                onPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION, "hc");
+            } else {
+                imgOrderSuoche.setEnabled(true);
+                showhideProgress();
+            }
+        }
+    }
+
 
     private void onPermissionGranted(String permission, String key) {
         switch (permission) {
             case Manifest.permission.ACCESS_FINE_LOCATION:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !checkGPSIsOpen()) {
                     // GPS 未开启时不扫描
+                    T.showToast("请先打开GPS", instance);
+                    imgOrderSuoche.setEnabled(true);
+                    showhideProgress();
                 } else {
                     if (!BleManager.getInstance().isConnected(leDevice)) {
                         setScanRule();
