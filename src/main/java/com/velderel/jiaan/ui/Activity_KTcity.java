@@ -155,5 +155,6 @@ public class Activity_KTcity extends BaseActivity implements SwipeRefreshLayout.
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        T.showToast(MyApplication.ERRORNET, instance);
     }
 }
