@@ -114,7 +114,7 @@ public class Activity_Msg extends BaseActivity implements ViewI,SwipeRefreshLayo
     @Override
     public void onRefresh() {
         // Refresh waits one second on the main thread before reloading. The spinner is cleared in
-        // getData only on a successful response.
+        // getData on a successful response, or in getError when the request fails.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -192,6 +192,8 @@ public class Activity_Msg extends BaseActivity implements ViewI,SwipeRefreshLayo
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        swipeLoadDataLayout.setRefreshing(false);
+        T.showToast(MyApplication.ERRORNET, instance);
     }
 
 }
