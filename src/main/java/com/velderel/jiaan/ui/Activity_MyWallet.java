@@ -144,8 +144,10 @@ public class Activity_MyWallet extends BaseActivity implements ViewI {
      */
     private void getDepositState() {
         if (MyApplication.returnContentBean.depositState == 0) {
+            linearYcyjzt.setEnabled(true);
             txtYcyjStat.setText("未支付");
         } else if (MyApplication.returnContentBean.depositState == 1) {
+            linearYcyjzt.setEnabled(true);
             txtYcyjStat.setText("已支付");
         } else if (MyApplication.returnContentBean.depositState == -1) {
             txtYcyjStat.setText("提现中");
@@ -256,6 +258,8 @@ public class Activity_MyWallet extends BaseActivity implements ViewI {
                 if (couponList.errno == 0) {
                     if (couponList.returnContent.availableList.size() == 0) {
                         linearYhj.setEnabled(false);
+                    } else {
+                        linearYhj.setEnabled(true);
                     }
                     txtYhjNum.setText(couponList.returnContent.availableList.size() + "张可用");
                 }
@@ -266,6 +270,7 @@ public class Activity_MyWallet extends BaseActivity implements ViewI {
                 if (renteRstate.errno == 9999) {
                     T.showToast(renteRstate.error, this);
                     LitePal.deleteAll(LiteUser.class);
+                    finish();
                     overridePendingTransition(R.anim.activity_up, R.anim.activity_push_no_anim);
                 } else if (renteRstate.errno == 0) {
                     // Replaces the shared bean before the labels are refreshed from it.
