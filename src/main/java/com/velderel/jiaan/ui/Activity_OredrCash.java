@@ -299,6 +299,9 @@ public class Activity_OredrCash extends BaseActivity implements ViewI, WXPayCall
                     } else {
                         T.showToast("请继续选择其他支付方式", instance);
                     }
+                } else if (!"-1".equals(couponId) && orderTotalPrice == 0) {
+                    // 优惠券已抵扣全部费用
+                    updateOrderStateToFinish();
                 } else {
                     T.showToast("请选择支付方式", instance);
                 }
@@ -693,6 +696,7 @@ public class Activity_OredrCash extends BaseActivity implements ViewI, WXPayCall
     @Override
     public void getError(int tag, String msg) {
         ALog.i("tag====" + tag + "======msg=====" + msg);
+        T.showToast(MyApplication.ERRORNET, instance);
     }
 
     public void paySuccess() {
