@@ -463,7 +463,7 @@ public class Activity_OtherSites extends BaseActivity implements MyLocationListe
     public void requestStationData(String key){
         if (NETCHANGE==-1){
             T.showToast(MyApplication.ERRORNET, this);
-        }else {
+        }else if (liteUser != null) {
             Map<String,String> params = new HashMap<>();
             params.put("skey", liteUser.getSkey());
             params.put("lng", ""+MyApplication.lon);
@@ -549,6 +549,11 @@ public class Activity_OtherSites extends BaseActivity implements MyLocationListe
     @Override
     public void getError(int tag, String msg) {
         ALog.i("tag===="+tag+"======msg====="+msg);
+        if (tag==10058){
+            adapter_recommend.loadMoreFail();
+        }
+        showhideProgress();
+        T.showToast(msg, instance);
     }
     /**
      * Starts at 0. A reload sets it to 1, and each load-more adds 1. Example: a reload followed by
@@ -600,6 +605,8 @@ public class Activity_OtherSites extends BaseActivity implements MyLocationListe
     protected void onDestroy() {
         super.onDestroy();
         baiduView.onDestroy();
+        mLocationClient.unRegisterLocationListener(myLocationListenner);
+        mLocationClient.stop();
         // Registers the destroyed activity with the leak watcher.
         RefWatcher refWatcher = MyApplication.getRefWatcher(instance);
         refWatcher.watch(this);
