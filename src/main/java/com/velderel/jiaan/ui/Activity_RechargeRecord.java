@@ -126,7 +126,7 @@ public class Activity_RechargeRecord extends BaseActivity implements ViewI, Swip
     private void initData(int number) {
         if (NETCHANGE == -1) {
             T.showToast(MyApplication.ERRORNET, this);//网络未连接
-        } else {
+        } else if (liteUser != null) {
             Map<String, String> weixipara = new HashMap<>();
             weixipara.put("skey", liteUser.getSkey());
             presenterI.setData(10035, ModelImpl.Method_POST, YYUrl.GETRECHARGEHISTORY, weixipara);
