@@ -250,7 +250,7 @@ public class Activity_RouteDetailed extends BaseActivity implements ViewI {
         txtDetailedTimeFee.setText("￥" + MyUtils.formatPriceLong(returnContent.timePrice) + "元");
         txtDetailedBjmp.setText("￥" + MyUtils.formatPriceLong(returnContent.deductiblesPrice) + "元");
         txtDetailedYhj.setText("￥" + MyUtils.formatPriceLong(returnContent.couponPrice) + "元");
-        txtOrderDetailedLcfgzrMileage.setText(returnContent.allWeekMiliageNum + "公里");
+        txtOrderDetailedLcfgzrMileage.setText(returnContent.allWorkMiliageNum + "公里");
         txtOrderDetailedLcfgzrKmPrice.setText("(" + returnContent.workMiliageUnitPrice + "元/公里)");
         txtOrderDetailedLcfJjrMileage.setText(returnContent.allWeekMiliageNum + "公里");
         txtOrderDetailedLcfJjrKmPrice.setText("(" + returnContent.weekMiliageUnitPrice + "元/公里)");
