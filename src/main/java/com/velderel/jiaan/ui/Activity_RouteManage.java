@@ -181,6 +181,10 @@ public class Activity_RouteManage extends BaseActivity implements SwipeLoadDataL
         // no request is sent and paging does not move.
         if (NETCHANGE == -1) {
             T.showToast(MyApplication.ERRORNET, instance);
+            if (page > 1) {
+                this.page--;
+                adapter_routeManage.loadMoreFail();
+            }
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("skey", liteUser.getSkey());
@@ -232,5 +236,9 @@ public class Activity_RouteManage extends BaseActivity implements SwipeLoadDataL
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        if (tag == 20020 && page > 1) {
+            page--;
+            adapter_routeManage.loadMoreFail();
+        }
     }
 }
