@@ -293,10 +293,10 @@ public class Activity_RturnCar extends BaseActivity implements TextView.OnEditor
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             poiInfos = result.getAllPoi();
-            // A new search resets loadIndex to 0 and empties the adapter first, so page 0 is
-            // appended to an empty list. loadMoreComplete lets the next scroll to the end request
-            // another page.
-            if (loadIndex != 1) {
+            // A new search resets loadIndex to 0 and empties the adapter first, so page 0 replaces
+            // the emptied list and later pages are appended. loadMoreComplete lets the next scroll
+            // to the end request another page.
+            if (loadIndex > 0) {
                 adapte_baiDuPoi.addData(poiInfos);
                 adapte_baiDuPoi.loadMoreComplete();
             } else {
@@ -505,6 +505,7 @@ public class Activity_RturnCar extends BaseActivity implements TextView.OnEditor
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        T.showToast(MyApplication.ERRORNET, instance);
     }
 
     private void initMyListView() {
