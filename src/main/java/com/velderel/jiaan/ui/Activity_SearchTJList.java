@@ -203,6 +203,7 @@ public class Activity_SearchTJList extends BaseActivity implements BaiduMap.OnMa
 
     private void initBaiduListener() {
         myLocationListenner = new MyLocationListenner(this);
+        mLocationClient.registerLocationListener(myLocationListenner);
         baiduMap.setOnMapClickListener(this);
         baiduMap.setOnMapLoadedCallback(this);
         // The cluster manager takes map status changes so it can regroup markers on zoom, and
@@ -299,6 +300,15 @@ public class Activity_SearchTJList extends BaseActivity implements BaiduMap.OnMa
         mClusterManager.addItems(mClusterBaiduItems);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.stop();
+        baiduMap.setMyLocationEnabled(false);
+        baiduView.onDestroy();
+        baiduView = null;
+        super.onDestroy();
+    }
 
     @OnClick(R.id.layout_public_back)
     public void onViewClicked(View view) {
@@ -552,10 +562,12 @@ public class Activity_SearchTJList extends BaseActivity implements BaiduMap.OnMa
             case 10053://变更投放点
                 BaseResBean baseResBean = JsonUtils.getArrJson(data, BaseResBean.class);
                 // On success the server's error text is shown as the message and the activity
-                // closes. A nonzero errno shows nothing.
+                // closes. A nonzero errno shows the error text and keeps the activity open.
                 if (baseResBean.errno == 0) {
                     T.showToast(baseResBean.error, instance);
                   finish();
+                } else {
+                    T.showToast(baseResBean.error, instance);
                 }
                 break;
             case 20006://通过地址搜索的
@@ -579,6 +591,7 @@ public class Activity_SearchTJList extends BaseActivity implements BaiduMap.OnMa
     @Override
     public void getError(int tag, String msg) {
         ALog.i("tag===="+tag+"======msg====="+msg);
+        T.showToast(msg, instance);
     }
 
     @Override
