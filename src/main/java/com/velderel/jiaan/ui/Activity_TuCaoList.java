@@ -157,8 +157,12 @@ public class Activity_TuCaoList extends BaseActivity implements ViewI, BaseQuick
                 com.velderel.jiaan.utils.T.showToast("没有更多数据", instance);
                 adapter_tuCaoList.loadMoreEnd();
             }
+        } else if (page != 1) {
+            // A nonzero errno on a later page undoes the page advance and marks load-more as failed.
+            page--;
+            adapter_tuCaoList.loadMoreFail();
         } else {
-            // Any nonzero errno is treated as having no records.
+            // A nonzero errno on page 1 is treated as having no records.
             com.velderel.jiaan.utils.T.showToast("你还没有反馈记录", instance);
         }
     }
@@ -166,6 +170,10 @@ public class Activity_TuCaoList extends BaseActivity implements ViewI, BaseQuick
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        if (page != 1) {
+            page--;
+            adapter_tuCaoList.loadMoreFail();
+        }
     }
 
     @Override
