@@ -344,6 +344,9 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
         if (NETCHANGE == 1 || NETCHANGE == 0) {
             switch (view.getId()) {
                 case R.id.linear_waiting_dh:
+                    if (feeDetail == null) {
+                        break;
+                    }
                     ALog.i("lat====" + feeDetail.currentXY.gpsXY.lat + "====lon====" + feeDetail.currentXY.gpsXY.lng);
                     mBundle.putString("lat", feeDetail.currentXY.gpsXY.lat + "");
                     mBundle.putString("lon", feeDetail.currentXY.gpsXY.lng + "");
@@ -385,25 +388,15 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
         bottomView.findViewById(R.id.linear_cancelling).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomView.setOnDismissListener(new OnDismissListener() {
-                    @Override
-                    public void onDismiss(Object payType) {
-                        MyUtils.startActivityForResult(instance, Activity_CanceLing.class, mBundle);
-                        bottomView.dismiss();
-                    }
-                });
+                MyUtils.startActivityForResult(instance, Activity_CanceLing.class, mBundle);
+                bottomView.dismiss();
             }
         });
         bottomView.findViewById(R.id.linear_hitch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomView.setOnDismissListener(new OnDismissListener() {
-                    @Override
-                    public void onDismiss(Object payType) {
-                        MyUtils.startActivityForResult(instance, Activity_Hitch.class, mBundle);
-                        bottomView.dismiss();
-                    }
-                });
+                MyUtils.startActivityForResult(instance, Activity_Hitch.class, mBundle);
+                bottomView.dismiss();
             }
         });
         bottomView.findViewById(R.id.linear_question).setOnClickListener(new View.OnClickListener() {
@@ -541,7 +534,7 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
         }
         if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
             //起终点或途经点地址有岐义，通过以下接口获取建议查询信息
-            initNormalDialog("提示", "检索地址有歧义，请重新设置。\\n" +
+            initNormalDialog("提示", "检索地址有歧义，请重新设置。\n" +
                     "可通过getSuggestAddrInfo()接口获得建议查询信息", "确认", "取消", 0);
             return;
         }
@@ -770,7 +763,7 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
                     BleManager.getInstance().destroy();
                     if (MyUtils.getPrefString(instance, "boxType", "").equals("3")) {
                         if (!MyUtils.getPrefString(instance, "boxId", "").equals("00000")) {
-                            bleCloseOpenCar("close");
+                            bleCloseOpenCar("open");
                             return;
                         }
                     }
@@ -832,7 +825,7 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "====tag=====" + tag);
         ALog.i("boxType=====" + MyUtils.getPrefString(instance, "boxType", "") + "======boxId=====" + MyUtils.getPrefString(instance, "boxId", ""));
-        if (MyUtils.getPrefString(instance, "boxType", "").equals("3")) {
+        if (tag == 1001 && MyUtils.getPrefString(instance, "boxType", "").equals("3")) {
             if (!MyUtils.getPrefString(instance, "boxId", "").equals("00000")) {
                 bleCloseOpenCar("open");
             } else {
@@ -1014,7 +1007,8 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
                         @Override
                         public void onWriteFailure(BleException exception) {
                             // 发送数据到设备失败
-                            T.showToast("打开车门失败", instance);
+                            T.showToast(key.endsWith("&:1") ? "打开车门失败" : "关门失败", instance);
+                            showhideProgress();
                         }
 
                     });
@@ -1032,11 +1026,6 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
                     @Override
                     public void onNotifySuccess() {
                         // 打开通知操作成功
-                        if (key.equals("open")) {
-                            T.showToast("开门失败", instance);
-                        }  else {
-                            T.showToast("关门失败", instance);
-                        }
                         showhideProgress();
 
                     }
@@ -1044,7 +1033,7 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
                     @Override
                     public void onNotifyFailure(BleException exception) {
                         // 打开通知操作失败
-                        if (key.equals("open")) {
+                        if (key.endsWith("&:1")) {
                             T.showToast("开门失败", instance);
                         } else {
                             T.showToast("关门失败", instance);
@@ -1057,7 +1046,11 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
                     public void onCharacteristicChanged(byte[] data) {
                         // 打开通知后，设备发过来的数据将在这里出现
                         List<String> list = Arrays.asList(new String(data).replace("<", "").replace(">", "").split("\\."));
-                        if (list.get(1).contains("0")) {
+                        if (list.size() < 3) {
+                            showhideProgress();
+                            return;
+                        }
+                        if (list.get(1).contains("0") && !list.get(1).equals("10")) {
                             ALog.i("关门====" + list.get(1) + "=====关门====" + list.get(2));
                             if (list.get(2).contains("0")) {
                                 T.showToast("网络异常", instance);
@@ -1066,7 +1059,7 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
                             } else if (list.get(2).contains("2")) {
                                 T.showToast("网络异常", instance);
                             }
-                        } else if (list.get(1).contains("1")) {
+                        } else if (list.get(1).contains("1") && !list.get(1).equals("10")) {
                             if (list.get(2).contains("0")) {
                                 T.showToast("开门成功", instance);
                                 showProgress();
@@ -1099,6 +1092,8 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI,
         BleManager.getInstance().disconnectAllDevice();
         BleManager.getInstance().destroy();
         orderFrgHandler.removeCallbacksAndMessages(null);
+        mLocationClient.unRegisterLocationListener(myLocationListenner);
+        mLocationClient.stop();
     }
 
     private static class MyHandler extends Handler {
