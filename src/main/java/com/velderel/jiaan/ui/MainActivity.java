@@ -1403,6 +1403,7 @@ public class MainActivity extends BaseActivity implements ViewI, MyInterfaces, S
             case -3:
                 MyUtils.startActivity(Activity_Authentication.class, this);
                 T.showToast("请提交照片审核", this);
+                break;
                 //未审核
             case -1:
                 MyUtils.startActivity(Activity_Authentication.class, this);
@@ -1714,7 +1715,6 @@ public class MainActivity extends BaseActivity implements ViewI, MyInterfaces, S
 
     @Override
     protected void onDestroy() {
-        baiduView.onDestroy();
         if (starBitmapDescriptor != null) {
             starBitmapDescriptor.recycle();
         }
