@@ -201,6 +201,7 @@ public class SplashActivity extends BaseActivity implements MyLocationListenner.
                     MyUtils.startActivity(MainActivity.class, instance);
                     MyApplication.getApplication().finishActivity(this);
                 } else {
+                    handler.removeMessages(1);
                     MyUtils.setPrefString(this, "boxId", "00000");
                     MyUtils.setPrefString(this, "boxType", "2");
                     MyUtils.startActivity(StartPageAty.class, instance);
@@ -219,6 +220,16 @@ public class SplashActivity extends BaseActivity implements MyLocationListenner.
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(1);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myLocationListenner);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
