@@ -262,17 +262,21 @@ public class Activity_AddFuelOilOrder extends BaseActivity implements ViewI, WXP
         switchViewHc.setOnSwitchStateChangeListener(new ShSwitchView.OnSwitchStateChangeListener() {
             @Override
             public void onSwitchStateChange(boolean isOn) {
-                // With door service off, the toast warns and both sub switches are forced to the
-                // state just received. isNeedReturn is still set from isOn below.
+                // With door service off, the toast warns and both sub switches are forced off.
+                // isNeedReturn is then set below as for off.
                 if (!switchViewIsSendCar.isOn()) {
                     T.showNormalToast("请开启上门送取服务", instance);
-                    resettingClose(isOn);
+                    resettingClose(false);
+                    isOn = false;
                 }
                 if (isOn) {
                     isNeedReturn = 1;
                     fueloilorderPickCarLocation.setText("请选择还车地址");
                 } else {
                     isNeedReturn = 0;
+                    returnLocation = payInfoOfOilCarByCarId.returnContent.pickCarLocation;
+                    closeLat = "";
+                    closeLng = "";
                     // Turning return off falls back to the server's default pickCarLocation. This
                     // needs payInfoOfOilCarByCarId from a finished first load.
                     fueloilorderPickCarLocation.setText(payInfoOfOilCarByCarId.returnContent.pickCarLocation);
@@ -284,17 +288,21 @@ public class Activity_AddFuelOilOrder extends BaseActivity implements ViewI, WXP
         switchViewQc.setOnSwitchStateChangeListener(new ShSwitchView.OnSwitchStateChangeListener() {
             @Override
             public void onSwitchStateChange(boolean isOn) {
-                // Same rule as the return switch. Both sub switches are forced to the received
-                // state when door service is off, and isNeedSend is still set below.
+                // Same rule as the return switch. Both sub switches are forced off when door
+                // service is off, and isNeedSend is then set below as for off.
                 if (!switchViewIsSendCar.isOn()) {
                     T.showNormalToast("请开启上门送取服务", instance);
-                    resettingClose(isOn);
+                    resettingClose(false);
+                    isOn = false;
                 }
                 if (isOn) {
                     isNeedSend = 1;
                     fueloilorderSendCarLocation.setText("请选择取车地址");
                 } else {
                     isNeedSend = 0;
+                    pickLocation = payInfoOfOilCarByCarId.returnContent.sendCarLocation;
+                    openLat = "";
+                    openLng = "";
                     // Turning pickup off falls back to the server's default sendCarLocation. This
                     // needs a finished first load.
                     fueloilorderSendCarLocation.setText(payInfoOfOilCarByCarId.returnContent.sendCarLocation);
@@ -892,6 +900,9 @@ public class Activity_AddFuelOilOrder extends BaseActivity implements ViewI, WXP
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        if (tag == 20047) {
+            finish();
+        }
     }
 
     private void payDialog() {
