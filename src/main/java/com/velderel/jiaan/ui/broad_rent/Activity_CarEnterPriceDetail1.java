@@ -331,6 +331,9 @@ public class Activity_CarEnterPriceDetail1 extends BaseActivity
                         MyUtils.startActivity(Activity_Authentication.class, this);
 
                     } else {
+                        if (carFueldata == null) {
+                            break;
+                        }
                         // Once both times are set by an earlier calendar result, the order is
                         // submitted directly without reopening the calendar.
                         if (!TextUtils.isEmpty(dStartTime) && !TextUtils.isEmpty(dReturnTime)) {
@@ -443,7 +446,9 @@ public class Activity_CarEnterPriceDetail1 extends BaseActivity
             // The coordinates are sent as decimal strings, e.g. 116.4 becomes "116.4".
             params.put("lng", "" + MyApplication.lon);
             params.put("lat", "" + MyApplication.lat);
-            params.put("skey", liteUser.getSkey());
+            if (liteUser != null) {
+                params.put("skey", liteUser.getSkey());
+            }
             // Tag 20044 selects the detail branch in getData.
             presenterI.setData(20044, ModelImpl.Method_POST, YYUrl.CARENTERPRICEPRICEDETAIL, params);
         }
