@@ -138,9 +138,8 @@ public class Activity_CarEnterPriceList extends BaseActivity implements SwipeRef
                 } else {
                     condition = "";
                 }
-                // Search sends the current pageNo unchanged. Only onRefresh resets it to 1, so
-                // search results replace the list only when pageNo is 1 and are appended
-                // otherwise.
+                // Search restarts from page 1, so search results replace the list.
+                pageNo = 1;
                 queryCarEnterPriceList(pageNo);
                 break;
         }
@@ -188,6 +187,9 @@ public class Activity_CarEnterPriceList extends BaseActivity implements SwipeRef
             T.showWarningToast(MyApplication.ERRORNET, instance);
             return;
         }
+        if (liteUser == null) {
+            return;
+        }
         Map<String, String> weixipara = new HashMap<>();
         weixipara.put("skey", liteUser.getSkey());
         weixipara.put("pageNo", number + "");
@@ -207,9 +209,12 @@ public class Activity_CarEnterPriceList extends BaseActivity implements SwipeRef
         // On a nonzero errno the server's error text is shown and the list is left unchanged.
         if (carEnterPriceBen.errno == 0) {
             carEnterpriseVosBeanList = carEnterPriceBen.returnContent.carEnterpriseVos;
-            // An empty page, even page 1, leaves the shown items as they are and ends load-more.
+            // An empty page ends load-more; an empty page 1 also clears the shown items.
             if (carEnterPriceBen.returnContent.carEnterpriseVos.size() <= 0) {
                 T.showNormalToast("没有更多数据", instance);
+                if (pageNo == 1) {
+                    adapter_carEnterPriceList.setNewData(carEnterPriceBen.returnContent.carEnterpriseVos);
+                }
                 adapter_carEnterPriceList.loadMoreEnd();
             } else {
                 // pageNo, not the response, decides whether to append or replace. It must still
@@ -225,6 +230,10 @@ public class Activity_CarEnterPriceList extends BaseActivity implements SwipeRef
                 }
             }
         } else {
+            if (pageNo != 1) {
+                pageNo = pageNo - 1;
+                adapter_carEnterPriceList.loadMoreFail();
+            }
             T.showNormalToast(carEnterPriceBen.error, instance);
         }
     }
@@ -232,6 +241,10 @@ public class Activity_CarEnterPriceList extends BaseActivity implements SwipeRef
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        if (pageNo != 1) {
+            pageNo = pageNo - 1;
+            adapter_carEnterPriceList.loadMoreFail();
+        }
     }
 
     @Override
