@@ -314,9 +314,13 @@ public class Activity_CarEnterPriceList1 extends BaseActivity implements ViewI
             swipeLoadDataLayout.setStatus(14);
             return;
         }
+        // onCreate only assigns liteUser when a stored LiteUser row exists, so without one no
+        // list request is sent.
+        if (liteUser == null) {
+            swipeLoadDataLayout.setStatus(13);
+            return;
+        }
         Map<String, String> weixipara = new HashMap<>();
-        // The list request reads liteUser without a null check, but onCreate only assigns it when
-        // a stored LiteUser row exists, so this screen needs a stored user before the first query.
         weixipara.put("skey", liteUser.getSkey());
         weixipara.put("pageNo", number + "");
         // Page size is fixed at 12 items per request.
