@@ -86,7 +86,7 @@ public class Activity_Tag extends BaseActivity {
 
     /**
      * Filter values sent back on confirm. Each starts as "0". After a selection it holds a
-     * comma-terminated list of codes, and it becomes "" once every tag in its group is deselected.
+     * comma-terminated list of codes, and it returns to "0" once every tag in its group is deselected.
      */
     public String platServe = "0";
     public String carType = "0";
@@ -165,9 +165,10 @@ public class Activity_Tag extends BaseActivity {
         multiSelectFlowPtfu.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, int positon, List<Integer> selectedList) {
-                // A null or empty selection clears the filter to "", not back to "0".
+                // A null or empty selection resets the filter back to "0".
                 if (selectedList != null && selectedList.size() > 0) {
                     StringBuilder sb = new StringBuilder();
+                    strList.clear();
                     for (int i : selectedList) {
                         if (parent.getAdapter().getItem(i).equals("精选优车")) {
                             strList.add("精选优车");
@@ -188,13 +189,13 @@ public class Activity_Tag extends BaseActivity {
                     // example, choosing 精选优车 and then 支持送取 gives "1,2,".
                     platServe = sb.toString();
                 } else {
-                    platServe = "";
+                    platServe = "0";
                 }
             }
 
             @Override
             public void onItemSelectCancel(FlowTagLayout parent, int positoin, List<Integer> selectedList) {
-                strList.remove(positoin);
+                strList.remove(parent.getAdapter().getItem(positoin));
                 ALog.i("删除======" + strList.toString());
                 for (int i : selectedList) {
                     if (parent.getAdapter().getItem(i).equals("精选优车")) {
@@ -234,7 +235,7 @@ public class Activity_Tag extends BaseActivity {
                     }
                     carType = sb.toString();
                 } else {
-                    carType = "";
+                    carType = "0";
                 }
             }
 
@@ -270,7 +271,7 @@ public class Activity_Tag extends BaseActivity {
                     }
                     carSpeedBox = sb.toString();
                 } else {
-                    carSpeedBox = "";
+                    carSpeedBox = "0";
                 }
             }
 
@@ -301,7 +302,7 @@ public class Activity_Tag extends BaseActivity {
                     }
                     carAge = sb.toString();
                 } else {
-                    carAge = "";
+                    carAge = "0";
                 }
             }
 
@@ -331,7 +332,7 @@ public class Activity_Tag extends BaseActivity {
                     }
                     isRestrict = sb.toString();
                 } else {
-                    isRestrict = "";
+                    isRestrict = "0";
                 }
             }
 
@@ -370,7 +371,7 @@ public class Activity_Tag extends BaseActivity {
                     }
                     carSeatNum = sb.toString();
                 } else {
-                    carSeatNum = "";
+                    carSeatNum = "0";
                 }
             }
 
@@ -404,7 +405,7 @@ public class Activity_Tag extends BaseActivity {
                     }
                     carDisplace = sb.toString();
                 } else {
-                    carDisplace = "";
+                    carDisplace = "0";
                 }
             }
 
@@ -440,7 +441,7 @@ public class Activity_Tag extends BaseActivity {
                     }
                     carConfig = sb.toString();
                 } else {
-                    carConfig = "";
+                    carConfig = "0";
                 }
             }
 
@@ -536,7 +537,7 @@ public class Activity_Tag extends BaseActivity {
                 break;
             case R.id.btn_qk:
                 // Clearing passes empty lists to every filled adapter. The filter strings above
-                // are not reset here, so they keep their last values.
+                // are reset to their "0" defaults.
                 List<String> dataPtfu = new ArrayList<>();
                 List<String> dataCllx = new ArrayList<>();
                 List<String> dataBsq = new ArrayList<>();
@@ -553,6 +554,14 @@ public class Activity_Tag extends BaseActivity {
                 mMobileTagAdapter7.onlyAddAll(dataZws);
                 mMobileTagAdapter8.onlyAddAll(dataPl);
                 mMobileTagAdapter10.onlyAddAll(dataPeiZhi);
+                platServe = "0";
+                carType = "0";
+                carSpeedBox = "0";
+                carAge = "0";
+                isRestrict = "0";
+                carSeatNum = "0";
+                carDisplace = "0";
+                carConfig = "0";
                 break;
             // Builds the result bundle from the current filter strings and returns it to the
             // calling screen through MyUtils.backWithData.
