@@ -5,6 +5,8 @@ import java.io.Serializable;
 
 public class Calendar implements Serializable, Comparable<Calendar> {
     private int year, month, day;
+    private int schemeColor;
+    private String scheme;
 
     public int getYear() { return year; }
     public void setYear(int year) { this.year = year; }
@@ -12,6 +14,8 @@ public class Calendar implements Serializable, Comparable<Calendar> {
     public void setMonth(int month) { this.month = month; }
     public int getDay() { return day; }
     public void setDay(int day) { this.day = day; }
+    public void setSchemeColor(int schemeColor) { this.schemeColor = schemeColor; }
+    public void setScheme(String scheme) { this.scheme = scheme; }
 
     /** Day of the week, 0 = Sunday ... 6 = Saturday. */
     public int getWeek() {

@@ -307,6 +307,9 @@ public class FragmentMain_ZxList extends BaseFragment implements SwipeLoadDataLa
         Calendar calendar = new Calendar();
         calendar.setYear(year);
         calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         return calendar;
     }
     /**
@@ -345,9 +348,7 @@ public class FragmentMain_ZxList extends BaseFragment implements SwipeLoadDataLa
         // The labels show the first and last day of the range as year-month-day, with no zero
         // padding.
         List<Calendar> calendars = calendarView.getSelectCalendarRange();
-        if(calendars==null||calendars.size()==0){
-            return;
-        }
+        if(calendars!=null&&calendars.size()>0){
         startDateText.setCenterString(calendars.get(0).getYear() + "-"
                 + calendars.get(0).getMonth() + "-"
                 + calendars.get(0).getDay());
@@ -356,6 +357,7 @@ public class FragmentMain_ZxList extends BaseFragment implements SwipeLoadDataLa
                         + calendars.get(calendars.size() - 1).getMonth() + "-"
                         + calendars.get(calendars.size() - 1).getDay()
                 );
+        }
         calendarView.setOnCalendarRangeSelectListener(this);
         fl_current.setOnClickListener(this);
         iv_back.setOnClickListener(this);
@@ -509,8 +511,13 @@ public class FragmentMain_ZxList extends BaseFragment implements SwipeLoadDataLa
     public void onRefresh() {
         // Pull-to-refresh resets to page 1 and reads the user info again.
         pageNo = 1;
+        if (liteUser == null) {
+            swipeLoadDataLayout.setStatus(13);
+            return;
+        }
         getUserInfo();
         swipeLoadDataLayout.setStatus(10);
+        queryCarEnterPriceList(pageNo);
     }
 
     @Override
@@ -750,7 +757,8 @@ public class FragmentMain_ZxList extends BaseFragment implements SwipeLoadDataLa
             swipeLoadDataLayout.setStatus(10);
             getUserInfo();
             getSearchCarInfoData();
-            // pageNo is not reset here, so this request uses whichever page was loaded last.
+            // The list is reloaded from page 1, so the response replaces it.
+            pageNo = 1;
             queryCarEnterPriceList(pageNo);
         } else {
             MyUtils.end(fab);
@@ -885,12 +893,13 @@ public class FragmentMain_ZxList extends BaseFragment implements SwipeLoadDataLa
                 customDialog.doDismiss();
                 List<Calendar> calendars = calendarView.getSelectCalendarRange();
                 // With no range selected, both time filters are sent empty and the list is queried
-                // again with the current pageNo.
+                // again from page 1.
                 if(calendars ==null||calendars .size()==0){
                     startTime="";
                     endTime="";
                     screeningDate.setCenterString("开始日期");
                     screeningDate.setCenterBottomString("结束日期");
+                    pageNo = 1;
                     queryCarEnterPriceList(pageNo);
                     return;
                 }
