@@ -109,10 +109,11 @@ public class Activity_OrderPhot extends BaseActivity implements SwipeRefreshLayo
     }
 
     /**
-     * This appends one row per key to listString and hands that same list to the adapter. Callers
-     * clear the list first; otherwise every refresh would add another four rows.
+     * This clears listString, appends one row per key and hands that same list to the adapter, so
+     * overlapping delayed calls never add another four rows.
      */
     private void initData() {
+        listString.clear();
         for (int i = 0; i < photoKey.length; i++) {
             Map<String, String> map = new HashMap<>();
             map.put("pubKey", photoKey[i]);
