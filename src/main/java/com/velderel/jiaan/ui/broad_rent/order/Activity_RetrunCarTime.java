@@ -280,6 +280,7 @@ public class Activity_RetrunCarTime extends BaseActivity implements MonthAdapter
                 calendar.add(Calendar.MONTH, 1);
             }
             adapter = new MonthAdapter(Activity_RetrunCarTime.this, monthList, -1);
+            adapter.setChildClickListener(Activity_RetrunCarTime.this);
 
             mRvCalendar.setAdapter(adapter);
             // With no picked day both beans stay null.
@@ -340,7 +341,7 @@ public class Activity_RetrunCarTime extends BaseActivity implements MonthAdapter
         // Early return: any day before the first picked day is refused. Every later day goes to
         // the picker.
         if (state.equals("1")) {
-            if (clickData < minData) {
+            if (clickData < minData || clickData > maxData) {
                 T.showErrorToast("请在" + baseDayBean.getDayNum() + "之前，" + baseDayBeanOne.getDayNum() + "之后，申请提前还车！", instance);
             }else {
             renterAdvanceReturnCarApply(parentPos, pos);
@@ -520,6 +521,7 @@ public class Activity_RetrunCarTime extends BaseActivity implements MonthAdapter
                     //租赁时间小于8小时不允许提交
                     if (Double.valueOf(TimeDateUtil.getTimeDifferenceHour(startData, endData)) < 8) {
                         T.showNormalToast("8小时起租，所选时间不足8小时，请重新选择还车时间", instance);
+                        daysStr = null;
                     } else if (!TextUtils.isEmpty(startData) && !TextUtils.isEmpty(endData)) {
                         planTimeTxtStop.setTextColor(getResources().getColor(R.color.setting2_color));
                         planTimeTxtHc.setTextColor(getResources().getColor(R.color.setting2_color));
