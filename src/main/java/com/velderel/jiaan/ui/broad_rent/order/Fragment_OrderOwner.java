@@ -701,7 +701,7 @@ public class Fragment_OrderOwner extends BaseFragment implements ViewI, OnFragme
                 break;
             case 20073://车主查询特殊申请
                 OwnQuerySpecialApplyBen ownQuerySpecialApplyBen = JsonUtils.getArrJson(data, OwnQuerySpecialApplyBen.class);
-                if (ownQuerySpecialApplyBen.getReturnContent().isHave()) {
+                if (ownQuerySpecialApplyBen.errno == 0 && ownQuerySpecialApplyBen.getReturnContent() != null && ownQuerySpecialApplyBen.getReturnContent().isHave()) {
                     MyUtils.listStartVoew(btnOrderlistOne, btnOrderlistTwo, orderOwnerCarOwnQuerySpecialApply);
                     btnOrderlistOne.setText("拒绝");
                     btnOrderlistTwo.setText("同意");
