@@ -271,7 +271,9 @@ public class Acyivity_ZxManage extends BaseActivity implements ViewI {
         super.onResume();
         // Reloads the counts every time the screen returns to the foreground, for example after
         // coming back from an order list.
-        homePageInfo();
+        if (liteUser != null) {
+            homePageInfo();
+        }
 
     }
 }
