@@ -124,9 +124,9 @@ public class Fragment_Owner extends BaseFragment implements SwipeRefreshLayout.O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 listTermDropDownAdapter.setCheckItem(position);
 
-                // Position 0 puts headers[1] on the tab instead of the item's own text. The time
-                // list follows the same rule.
-                dropDownMenu.setTabText(position == 0 ? headers[1] : term[position]);
+                // Position 0 puts the tab's own header on the tab instead of the item's own text.
+                // The time list follows the same rule.
+                dropDownMenu.setTabText(position == 0 ? headers[0] : term[position]);
                 dropDownMenu.closeMenu();
             }
         });
@@ -178,6 +178,9 @@ public class Fragment_Owner extends BaseFragment implements SwipeRefreshLayout.O
      * 查询订单列表
      */
     private void formalOrderQueryCarOwnerOrderList() {
+        if (liteUser == null || presenterI == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("skey", liteUser.getSkey());
         params.put("userId", liteUser.getUserId() + "");
@@ -295,6 +298,10 @@ public class Fragment_Owner extends BaseFragment implements SwipeRefreshLayout.O
         ALog.i("getError====" + data + "-==========tag====" + tag);
         // Every request error sets status 13, whatever the tag.
         swipeLoadDataLayout.setStatus(13);
+        if (tag == 20055 && pageNo > 1) {
+            pageNo--;
+            adapter_owner.loadMoreFail();
+        }
     }
 
 
