@@ -134,7 +134,9 @@ public class Activity_CarOwnerInfo extends BaseActivity implements ViewI{
         initNoLinkOptionsPicker();
     }
     private void initView() {
-        editCarownerinfoName.setText(liteUser.getName());
+        if (liteUser!=null){
+            editCarownerinfoName.setText(liteUser.getName());
+        }
         editCarownerinfoName.requestFocus();
         MyUtils.end(txtSeve);
         MyUtils.end(txtPublic);
@@ -305,6 +307,8 @@ public class Activity_CarOwnerInfo extends BaseActivity implements ViewI{
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        showhideProgress();
+                        com.velderel.jiaan.utils.T.showNormalToast("识别失败,请重试!",instance);
                     }
                 }).launch();
     }
@@ -324,7 +328,8 @@ public class Activity_CarOwnerInfo extends BaseActivity implements ViewI{
         food.add("京");
         food.add("津");
         food.add("冀");
-        food.add("沪");
+        food.add("新");//新疆
+        food.add("藏");//西藏
         food.add("澳");//澳门
         food.add("港");//香港
         food.add("台");//台湾
@@ -389,6 +394,9 @@ public class Activity_CarOwnerInfo extends BaseActivity implements ViewI{
     private void addOilApplyCommentInfo() {//添加油卡申请备注信息
         if (NETCHANGE == -1) {
             com.velderel.jiaan.utils.T.showWarningToast(MyApplication.ERRORNET,instance);
+            return;
+        }
+        if (liteUser == null) {
             return;
         }
         Map<String, String> params = new HashMap<>();
