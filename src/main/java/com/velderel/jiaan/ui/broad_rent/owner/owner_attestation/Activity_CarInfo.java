@@ -174,6 +174,9 @@ public class Activity_CarInfo extends BaseActivity implements ViewI{
 
     private  void getCarApplyInfoMain(String did){
 
+        if (liteUser == null) {
+            return;
+        }
         Map<String,String> params = new HashMap<>();
         params.put("skey",liteUser.getSkey());
         params.put("userId",""+liteUser.getUserId());
