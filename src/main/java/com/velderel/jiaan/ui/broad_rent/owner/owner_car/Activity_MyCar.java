@@ -149,6 +149,13 @@ public class Activity_MyCar extends BaseActivity implements ViewI,
             swipeLoadDataLayout.setStatus(14);
             return ;
         }
+        if (liteUser == null) {
+            liteUser = LitePal.findFirst(LiteUser.class);
+        }
+        if (liteUser == null) {
+            swipeLoadDataLayout.setStatus(13);
+            return;
+        }
         Map<String, String> para = new HashMap<>();
         para.put("skey", liteUser.getSkey());
         para.put("pageNo", number + "");
@@ -231,8 +238,16 @@ public class Activity_MyCar extends BaseActivity implements ViewI,
 
     @Override
     public void getError(int tag, String msg) {
-        // After a failed request, the next refresh or load-more counts from page 1 again.
-        page = 1;
+        // After a failed load-more, the next load-more asks for the same page again. A failed
+        // first page stays at page 1.
+        if (page != 1) {
+            page--;
+            if (adapter_myCar != null) {
+                adapter_myCar.loadMoreFail();
+            } else {
+                adapter_examine.loadMoreFail();
+            }
+        }
         swipeLoadDataLayout.setStatus(13);
     }
 
