@@ -234,9 +234,9 @@ public class Activity_PublcDate extends BaseActivity implements CarMonthAdapter.
             listData=removeDuplicateWithOrder(listData);
             ALog.i("删除前=======" + listData.size()  + "=======" + listData.toString());
         } else if (monthList.get(parentPos).getList().get(pos).getType() == 3) {
-            // Removes every entry whose text contains this day's key.
-            for (int i = 0; i < listData.size(); i++) {
-                if (listData.get(i).contains(monthList.get(parentPos).getYear() + "-" + monthList.get(parentPos).getMonth() + "-" + monthList.get(parentPos).getList().get(pos).getDay())) {
+            // Removes every entry whose text equals this day's key.
+            for (int i = listData.size() - 1; i >= 0; i--) {
+                if (listData.get(i).equals(monthList.get(parentPos).getYear() + "-" + monthList.get(parentPos).getMonth() + "-" + monthList.get(parentPos).getList().get(pos).getDay())) {
                     listData.remove(i);
                 }
             }
