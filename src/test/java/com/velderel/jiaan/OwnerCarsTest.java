@@ -241,6 +241,10 @@ public class OwnerCarsTest extends AppTest {
         screenshot(amount, "J43-amount");
         withdraw(amount, "600");
         assertEquals("请输入正确的提现金额！", lastToast());
+        int sent = Backend.requests("CASHWITHDEAWAL").size();
+        withdraw(amount, "0");
+        assertEquals("请输入正确的提现金额！", lastToast());
+        assertEquals("nothing to withdraw is not sent", sent, Backend.requests("CASHWITHDEAWAL").size());
         withdraw(amount, "100");
         waitUntil("the new balance", () -> text(amount, R.id.text_balance).equals("460.0"));
         assertTrue(lastToast().contains("提现申请已提交"));

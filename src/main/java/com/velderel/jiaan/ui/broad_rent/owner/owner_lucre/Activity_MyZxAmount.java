@@ -188,6 +188,7 @@ public class Activity_MyZxAmount extends BaseActivity implements ViewI, SwipeRef
                 // refresh from stacking onto old rows.
                 if (page != 1) {
                     adapter_myAmount.addData(detailsBalanceBen.getReturnContent().getVo().getReturnListVos());
+                    adapter_myAmount.loadMoreComplete();
                 } else {
                     swipeLoadDataLayout.setStatus(11);
                     adapter_myAmount.setNewData(detailsBalanceBen.getReturnContent().getVo().getReturnListVos());
@@ -212,7 +213,10 @@ public class Activity_MyZxAmount extends BaseActivity implements ViewI, SwipeRef
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
-        // A failed request resets paging, so the next refresh, reload or load-more counts again
+        if (tag == 20079) {
+            return;
+        }
+        // A failed list request resets paging, so the next refresh, reload or load-more counts again
         // from page 1.
         page = 1;
         swipeLoadDataLayout.setStatus(13);
@@ -225,8 +229,9 @@ public class Activity_MyZxAmount extends BaseActivity implements ViewI, SwipeRef
                 finish();
                 break;
             case R.id.btn_withdraw:
-                // Withdrawal is refused while the loaded balance is zero or negative.
-                if (detailsBalanceBen.getReturnContent().getBalance() <= 0) {
+                // Withdrawal is refused while no balance is loaded or it is zero or negative.
+                if (detailsBalanceBen == null || detailsBalanceBen.getReturnContent() == null
+                        || detailsBalanceBen.getReturnContent().getBalance() <= 0) {
                     T.showNormalToast("不能提现", instance);
                     return;
                 }
@@ -262,7 +267,9 @@ public class Activity_MyZxAmount extends BaseActivity implements ViewI, SwipeRef
                         // one with state 0. A larger one only shows a toast. The comparison is an
                         // exact double match, so the text must parse to the very balance value to
                         // count as a full withdrawal.
-                        if (money == detailsBalanceBen.getReturnContent().getBalance()) {
+                        if (money <= 0) {
+                            T.showNormalToast("请输入正确的提现金额！", instance);
+                        } else if (money == detailsBalanceBen.getReturnContent().getBalance()) {
                             cashWithdrawal(money + "", 1);
                         } else if (money < detailsBalanceBen.getReturnContent().getBalance()) {
                             cashWithdrawal(money + "", 0);
