@@ -426,6 +426,7 @@ public class Activity_OrderListMain extends OrderBaseFragment implements ViewPag
             MqttEngine.getInstance().connect("fuelOilCar");
         } catch (MqttException e) {
             e.printStackTrace();
+            T.showNormalToast("消息连接失败，订单状态无法实时更新", this);
         }
         super.onResume();
     }
