@@ -107,6 +107,7 @@ public class Fragment_Renter extends BaseFragment implements SwipeRefreshLayout.
     Unbinder unbinder1;
 
     private void initDownMenu() {
+        popupViews.clear();
         final ListView termView = new ListView(getActivity());
         listTermDropDownAdapter = new ListDropDownAdapter(getActivity(), Arrays.asList(term));
         termView.setDividerHeight(0);
@@ -116,9 +117,9 @@ public class Fragment_Renter extends BaseFragment implements SwipeRefreshLayout.
         termView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                //选第一项时标签显示headers[1]，否则显示选项名
+                //选第一项时标签显示headers[0]，否则显示选项名
                 listTermDropDownAdapter.setCheckItem(position);
-                dropDownMenu.setTabText(position == 0 ? headers[1] : term[position]);
+                dropDownMenu.setTabText(position == 0 ? headers[0] : term[position]);
                 dropDownMenu.closeMenu();
 
             }
@@ -168,6 +169,9 @@ public class Fragment_Renter extends BaseFragment implements SwipeRefreshLayout.
 
     // 查询车主订单列表
     public void queryCarOwnerOrderList() {
+        if (liteUser == null || presenterI == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<String, String>();
         params.put("skey", liteUser.getSkey());
         params.put("pageNo", "" + pageNo);
