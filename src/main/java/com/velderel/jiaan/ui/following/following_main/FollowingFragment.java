@@ -112,11 +112,14 @@ public class FollowingFragment extends BaseFragment<FragmentFollowingBinding, Fo
         });
 
         // The personal centre opens only for a click that is not a fast repeat and only when a
-        // local LiteUser row exists. Every other case, including a fast repeat by a signed-in
-        // user, falls through to targetSkip.
+        // local LiteUser row exists. A fast repeat is ignored, and any other case falls through
+        // to targetSkip.
         binding.includeMainContainer.containerImgPersonal.setOnClickListener(v -> {
             KLog.i("genreParam=======" + viewModel.genreParam.get());
-            if (!ViewOnClickUtils.isFastClick() && LitePal.findFirst(LiteUser.class) != null) {
+            if (ViewOnClickUtils.isFastClick()) {
+                return;
+            }
+            if (LitePal.findFirst(LiteUser.class) != null) {
                 // This is a substring match on the role. Any value that does not contain the
                 // renter tag opens the owner page.
                 if (viewModel.genreParam.get().contains(SPKeyGlobal.TAGRENTER)) {
