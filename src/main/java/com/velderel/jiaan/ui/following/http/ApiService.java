@@ -56,8 +56,7 @@ public interface ApiService {
      * @param <T>
      * @return
      */
-    @FormUrlEncoded
     @GET
-    <T> Observable<ResponseBody> executeGet(@Url String endPoint, @FieldMap Map<String, Object> params);
+    <T> Observable<ResponseBody> executeGet(@Url String endPoint, @QueryMap Map<String, Object> params);
 
 }
