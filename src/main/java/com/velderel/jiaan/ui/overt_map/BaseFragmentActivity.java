@@ -123,6 +123,9 @@ public class BaseFragmentActivity extends AppCompatActivity implements NetBroadc
         checkNet();
         initReceiver();
         fManager = getSupportFragmentManager();
+        for (int i = 0; i < PAGES.length; i++) {
+            fragments[i] = fManager.findFragmentByTag(PAGES[i]);
+        }
         initTitle();
         initDrawer();
         initMagicIndicator();
@@ -228,7 +231,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements NetBroadc
         if (position >= 0 && position < PAGES.length) {
             if (fragments[position] == null) {
                 fragments[position] = newPage(position);
-                transaction.add(R.id.content, fragments[position]);
+                transaction.add(R.id.content, fragments[position], PAGES[position]);
             } else {
                 transaction.show(fragments[position]);
             }

@@ -104,7 +104,9 @@ public class Fragment_ActivityMain extends BaseFragmentActivity implements BaseQ
         super.onCreate(savedInstanceState);
         instance = this;
         requestPhotoPermiss();
-        fragmentMain_map = new FragmentMain_Map(instance);
+        // A map page restored with the activity is kept, so results reach the page that shows.
+        android.support.v4.app.Fragment restored = getSupportFragmentManager().findFragmentByTag(FragmentMain_Map.class.getName());
+        fragmentMain_map = restored instanceof FragmentMain_Map ? (FragmentMain_Map) restored : new FragmentMain_Map(instance);
         if (LitePal.findFirst(LiteUser.class) != null)
             liteUser = LitePal.findFirst(LiteUser.class);
         for (int i = 0; i < str.length; i++) {
