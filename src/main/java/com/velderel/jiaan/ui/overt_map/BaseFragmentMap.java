@@ -147,9 +147,9 @@ public class BaseFragmentMap extends BaseFragment implements View.OnClickListene
     private UiSettings mUiSettings;
 
     private void initBaiduView() {
-        // The map and its UiSettings are fetched once per fragment instance; later calls reuse
-        // them.
-        if (aMap == null) {
+        // The map and its UiSettings are fetched again whenever the map view has been recreated;
+        // otherwise later calls reuse them.
+        if (aMap == null || aMap != mapView.getMap()) {
             aMap = mapView.getMap();
             mUiSettings = aMap.getUiSettings();
         }
@@ -378,7 +378,7 @@ public class BaseFragmentMap extends BaseFragment implements View.OnClickListene
         // The bottom layout snaps down by its full height in 0 ms, then slides back up to 0 over
         // 200 ms.
         startBottomDownUpAnim(0, 200);
-        rlTopLocation.animate().alpha(100).setDuration(800).start();
+        rlTopLocation.animate().alpha(1).setDuration(800).start();
         // The location view takes clicks only while shown; endAnim removes the listener so the
         // faded-out view does not respond.
         rlTopLocation.setOnClickListener(this);
@@ -542,7 +542,9 @@ public final float INIT_ZOOM = 16;
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The map view keeps its own state, so it has to be saved together with the fragment's.
-        mapView.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
     }
 
 
