@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.ColorInt;
 import android.support.annotation.ColorRes;
 import android.support.annotation.Nullable;
@@ -321,7 +322,7 @@ public class FragmentMain_Map extends BaseFragmentMap implements BaseFragmentMap
                     case "99999": {
                         //检查更新
                         updateApp();
-                        break;
+                        return;
                     }
                     case "88888":
                         //退出应用
@@ -1259,9 +1260,9 @@ public class FragmentMain_Map extends BaseFragmentMap implements BaseFragmentMap
             }
             case 10086: {
                 StationCarListNew stationCarList = JsonUtils.getArrJson(data, StationCarListNew.class);
-                List<StationCarListNew.ReturnContentBean.CurrentStationsBean> cityBeanList =
-                        stationCarList.returnContent.currentStations;
                 if (stationCarList.errno == 0) {
+                    List<StationCarListNew.ReturnContentBean.CurrentStationsBean> cityBeanList =
+                            stationCarList.returnContent.currentStations;
                     int num = 0;
                     numCar = null;
                     for (int i = 0; i < cityBeanList.size(); i++) {
@@ -1331,15 +1332,18 @@ public class FragmentMain_Map extends BaseFragmentMap implements BaseFragmentMap
      * @param stationBeanList 站点列表
      */
     private void addMarkers(final List<StationCarListNew.ReturnContentBean.CurrentStationsBean> stationBeanList, final List<StationCarListNew.ReturnContentBean.CurrenAreaAbblist> currenAreaAbblists) {
+        final List<StationCarListNew.ReturnContentBean.CurrentStationsBean> stations = new ArrayList<>(stationBeanList);
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final List<ClusterItem> newItems = new ArrayList<>();
+                final List<String> newLocations = new ArrayList<>();
                 LatLng latLng = null;
                 StationCarListNew.ReturnContentBean.CurrentStationsBean dataBean;
-                for (int i = 0; i < stationBeanList.size(); i++) {
-                    dataBean = stationBeanList.get(i);
+                for (int i = 0; i < stations.size(); i++) {
+                    dataBean = stations.get(i);
                     if (dataBean.freedomMultiple == 5.0 && !TextUtils.isEmpty(dataBean.location)) {
-                        locationList.add(dataBean.location);
+                        newLocations.add(dataBean.location);
                     }
                     latLng = new LatLng(dataBean.latitude, dataBean.longitude, true);
                     RegionItem regionItem =
@@ -1366,13 +1370,23 @@ public class FragmentMain_Map extends BaseFragmentMap implements BaseFragmentMap
                     regionItem.setLocation(dataBean.location);
                     regionItem.setStationId(dataBean.stationId);
                     regionItem.setStationType(dataBean.stationType);
-                    clusterItems.add(regionItem);
+                    newItems.add(regionItem);
                 }
 
-                mClusterOverlay = new ClusterOverlay(aMap, clusterItems, MyUtils.sp2px(getActivity(), clusterRadius), getActivity(), currenAreaAbblists);
-                mClusterOverlay.setClusterRenderer(FragmentMain_Map.this);
-                mClusterOverlay.setOnClusterClickListener(FragmentMain_Map.this);
-                addCustomElementsDemo();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (stationBeanList != FragmentMain_Map.this.stationBeanList) {
+                            return;
+                        }
+                        clusterItems.addAll(newItems);
+                        locationList.addAll(newLocations);
+                        mClusterOverlay = new ClusterOverlay(aMap, clusterItems, MyUtils.sp2px(getActivity(), clusterRadius), getActivity(), currenAreaAbblists);
+                        mClusterOverlay.setClusterRenderer(FragmentMain_Map.this);
+                        mClusterOverlay.setOnClusterClickListener(FragmentMain_Map.this);
+                        addCustomElementsDemo();
+                    }
+                });
             }
         }).start();
     }
@@ -1405,7 +1419,7 @@ public class FragmentMain_Map extends BaseFragmentMap implements BaseFragmentMap
     public void onMyCameraChangeFinish(CameraPosition cameraPosition) {
         if (cameraPosition.zoom > 14) {
             rlFastrentcar.setOnClickListener(this);
-            rlFastrentcar.animate().alpha(100).setDuration(800).start();
+            rlFastrentcar.animate().alpha(1).setDuration(800).start();
         } else {
             rlFastrentcar.setOnClickListener(null);
             rlFastrentcar.animate().alpha(0).setDuration(500).start();
