@@ -127,6 +127,11 @@ public class Fragment_ActivityMain extends BaseFragmentActivity implements BaseQ
             if (getIntent().getData() != null) {
                 Uri uri = getIntent().getData();
                 String url = uri.getQueryParameter("name");
+                Uri target = url == null ? null : Uri.parse(url);
+                String trustedHost = Uri.parse(YYUrl.GETDOCUMENT).getHost();
+                if (target == null || trustedHost == null || !trustedHost.equalsIgnoreCase(target.getHost())) {
+                    return;
+                }
                 String title = uri.getQueryParameter("title");
                 String desc = uri.getQueryParameter("desc");
                 String thum = uri.getQueryParameter("thum");
