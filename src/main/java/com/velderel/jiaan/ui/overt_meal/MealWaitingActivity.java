@@ -459,6 +459,9 @@ public class MealWaitingActivity extends BaseActivity<ActivityMealwaitingBinding
         });
         //取车点导航
         binding.orderstatusTextTime.setOnSuperTextViewClickListener(superTextView -> {
+            if (viewModel.refreshOrderNew.get() == null || viewModel.refreshOrderNew.get().returnContent == null) {
+                return;
+            }
             showInfoDialog("提示","是否导航去此站点？","开始导航",new LatLng(viewModel.refreshOrderNew.get().returnContent.fromXY.gpsXY.lat,viewModel.refreshOrderNew.get().returnContent.fromXY.gpsXY.lng));
         });
         //联系用户
@@ -734,10 +737,11 @@ public class MealWaitingActivity extends BaseActivity<ActivityMealwaitingBinding
                 T.showShort(MealWaitingActivity.this,"还需支付0元无需在选择其他支付方式");
                 return;
             }
+            boolean wasSelected = Boolean.valueOf(viewModel.payData.get().getPayData().get(pos).getPayIsSelect());
             viewModel.payData.get().getPayData().forEach(n->{
                 n.setPayIsSelect(String.valueOf(false));
             });
-            if (Boolean.valueOf(viewModel.payData.get().getPayData().get(pos).getPayIsSelect())) {
+            if (wasSelected) {
                 viewModel.payData.get().getPayData().get(pos).setPayIsSelect(String.valueOf(false));
             } else {
                 //还需支付0元时无需选择支付方式
@@ -810,7 +814,7 @@ public class MealWaitingActivity extends BaseActivity<ActivityMealwaitingBinding
                 .strokeWidth(0));//设置边框宽度
         // Anchor 0.5/0.5 centres the icon on the point. setToTop keeps it drawn above the pulse
         // circle.
-        markerTarget = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).setFlat(true)
+        markerLocation = markerTarget = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).setFlat(true)
                 .icon(bitmapDescriptor)
                 .position(latLng));
         viewModel.listCircle.add(circleIn);// 添加动画dot
@@ -960,11 +964,13 @@ public class MealWaitingActivity extends BaseActivity<ActivityMealwaitingBinding
                     if (drivePath == null) {
                         return;
                     }
+                    if (drivingRouteOverlay != null) {
+                        drivingRouteOverlay.removeFromMap();
+                    }
                     drivingRouteOverlay = new DrivingRouteOverlay(this,
                             aMap, drivePath,
                             mDriveRouteResult.getStartPos(),
                             mDriveRouteResult.getTargetPos(), null);
-                    drivingRouteOverlay.removeFromMap();
                     drivingRouteOverlay.addToMap();
                     drivingRouteOverlay.zoomToSpan();
                     drivingRouteOverlay.setNodeIconVisibility(false);
@@ -976,7 +982,7 @@ public class MealWaitingActivity extends BaseActivity<ActivityMealwaitingBinding
                 ToastUtils.showShort("对不起，没有搜索到相关数据！");
             }
         } else {
-            ToastUtils.showShort(errorCode);
+            ToastUtils.showShort(String.valueOf(errorCode));
         }
     }
 
