@@ -413,6 +413,9 @@ public class OvertBeginFragment extends BaseFragment<FragmentOvertbeginBinding, 
         if (!isUpAnim) {
             startUpAnim(430, view_carState);
             isUpAnim = true;
+        } else {
+            addBottomView(view_carState, 430);
+            electricAnim.start();
         }
     }
 
@@ -489,6 +492,9 @@ public class OvertBeginFragment extends BaseFragment<FragmentOvertbeginBinding, 
                 latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 SPKeyGlobal.LATITUCE = latLng;
                 SPKeyGlobal.LOACTIONCITY = aMapLocation.getCity();
+                if (mLocationListener != null) {
+                    mLocationListener.onLocationChanged(aMapLocation);
+                }
             } else {
                 // On error the camera falls back to the fixed centerLatLng and the client is not
                 // stopped. A null location is ignored and does not move the camera.
