@@ -343,7 +343,6 @@ public class PictureFragment extends BaseFragment<FragmentPictureBinding, Pictur
         } else if (getArguments().get("picture").toString().contains("sloPicture")) {
             viewModel.loadOrderPhoto("2");
         }
-        getActivity().finish();
     }
 
     private void checkPermission() {
