@@ -91,7 +91,7 @@ public class PictureViewModel extends BaseViewModel implements MyHttpListenter, 
         params.put("skey", LitePal.findFirst(LiteUser.class).getSkey());
         params.put("orderId", orderId.get());
         params.put("photoScene", photoScene);
-        params.put("photo", photo.substring(0, photo.length() - 1));
+        params.put("photo", photo.isEmpty() ? photo : photo.substring(0, photo.length() - 1));
         // The fragment's onComplete expects tag 1001 for this request.
         MyApplication.getHttpModel().getData(1001, ModelImpl.Method_POST, YYUrl.UPLOADORDERPHOTO, params, this);
     }
