@@ -70,11 +70,7 @@ public class PayOrderDetailFragment extends BaseFragment<FragmentPayorderdetailB
                     ToastUtils.showShort(viewModel.uc.onError.get());
                     break;
                 case 204://onComplete
-                    // the map holds a single tag, so the key set's hash code equals that tag
-                    int keyHashCode = viewModel.uc.onComplete.get().keySet().hashCode();
-                    // The int is autoboxed to the Integer key the view model put. With two keys
-                    // the summed hash would match neither.
-                    onComplete(keyHashCode, (String) viewModel.uc.onComplete.get().get(keyHashCode));
+                    onComplete(msg.arg1, (String) msg.obj);
                     break;
             }
         }
@@ -112,8 +108,8 @@ public class PayOrderDetailFragment extends BaseFragment<FragmentPayorderdetailB
 
 
     /**
-     * Each callback only posts a code. The payload is read from uc when the message is handled,
-     * not when it was posted.
+     * Each callback posts a code. The onComplete payload is read from uc when the message is
+     * posted; the others are read when it is handled.
      */
     private void initViewObservables() {
         viewModel.uc.onProgress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -137,7 +133,11 @@ public class PayOrderDetailFragment extends BaseFragment<FragmentPayorderdetailB
         viewModel.uc.onComplete.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                mHandler.sendEmptyMessage(204);
+                // the map holds a single tag, so the key set's hash code equals that tag
+                int keyHashCode = viewModel.uc.onComplete.get().keySet().hashCode();
+                // The int is autoboxed to the Integer key the view model put. With two keys
+                // the summed hash would match neither.
+                mHandler.obtainMessage(204, keyHashCode, 0, viewModel.uc.onComplete.get().get(keyHashCode)).sendToTarget();
             }
         });
     }
@@ -186,6 +186,8 @@ public class PayOrderDetailFragment extends BaseFragment<FragmentPayorderdetailB
                     // activity itself is finished.
                     MyApplication.getApplication().clearActivity();
                     getActivity().finish();
+                } else {
+                    ToastUtils.showShort(baseResBean.error);
                 }
                 break;
 
