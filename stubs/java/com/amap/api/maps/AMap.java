@@ -13,6 +13,7 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.Polyline;
@@ -36,6 +37,7 @@ public final class AMap {
     private CancelableCallback pendingCallback;
     private boolean loaded, myLocationEnabled, locationActive;
     private LocationSource locationSource;
+    private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private volatile Location myLocation;
     private final LocationSource.OnLocationChangedListener myLocationListener = new LocationSource.OnLocationChangedListener() {
         @Override
@@ -221,6 +223,11 @@ public final class AMap {
     private void activateLocation() {
         locationActive = true;
         locationSource.activate(myLocationListener);
+    }
+
+    /** How the own-position dot is shown; the map never moves its camera to a fix. */
+    public void setMyLocationStyle(MyLocationStyle style) {
+        myLocationStyle = style;
     }
 
     public boolean isMyLocationEnabled() {

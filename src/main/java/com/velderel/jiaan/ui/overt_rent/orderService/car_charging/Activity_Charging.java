@@ -174,6 +174,7 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
     private BleDevice leDevice;
     private String uuid_service, uuid_characteristic_write;
     MyHandler myHandler;
+    private String bleKey;
 
     /**
      * 续航进度动画
@@ -252,6 +253,8 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
                 mCurrentAccracy = amapLocation.getAccuracy();
                 MyApplication.lat = mCurrentLat;
                 MyApplication.lon = mCurrentLon;
+                if (feeDetail == null)
+                    return;
                 // 移除上一个位置的marker
                 if (locationMarker != null)
                     locationMarker.remove();
@@ -319,6 +322,8 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
             NETCHANGE = netMobile;
             MyUtils.start(imgBack);
             layoutPublicBack.setEnabled(true);
+            myHandler.removeCallbacks( myRunnable );
+            startHandler();
         } else if (netMobile == -1) {   //断网
             NETCHANGE = netMobile;
             MyUtils.end(imgBack);
@@ -359,6 +364,7 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         //连续定位，定位点随设备方向旋转，不移动到地图中心点
         myLocationStyle.myLocationType( MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER );
+        aMap.setMyLocationStyle(myLocationStyle);
     }
 
     public void startHandler() {
@@ -367,7 +373,8 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
     }
 
     public void endHandler() {
-        myHandler.removeCallbacks( progressTask );
+        mHandler.removeCallbacks( progressTask );
+        mHandler.removeMessages( 0 );
         myHandler.removeCallbacks( myRunnable );
     }
 
@@ -441,6 +448,7 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
             }
         }
         if (!permissionDeniedList.isEmpty()) {
+            bleKey = key;
             String[] deniedPermissions = permissionDeniedList.toArray(new String[permissionDeniedList.size()]);
             ActivityCompat.requestPermissions(this, deniedPermissions, REQUEST_CODE_PERMISSION_LOCATION);
         }
@@ -459,6 +467,9 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!checkGPSIsOpen()) {
                         Toast.makeText(this, "当前手机扫描蓝牙需要打开定位功能", Toast.LENGTH_SHORT).show();
+                        showhideProgress();
+                        txtChargingClose.setEnabled(true);
+                        txtChargingOpen.setEnabled(true);
                         return;
                     }
                 }
@@ -472,6 +483,20 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
                 }
 
                 break;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION_LOCATION) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                onPermissionGranted(permissions[0], bleKey);
+            } else {
+                showhideProgress();
+                txtChargingClose.setEnabled(true);
+                txtChargingOpen.setEnabled(true);
+            }
         }
     }
 
@@ -712,13 +737,8 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
         bottomView.findViewById(R.id.linear_hitch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomView.setOnDismissListener(new OnDismissListener() {
-                    @Override
-                    public void onDismiss(Object object) {
-                        MyUtils.startActivityForResult(instance,Activity_Hitch.class,mBundle);
-                        bottomView.dismiss();
-                    }
-                });
+                MyUtils.startActivityForResult(instance,Activity_Hitch.class,mBundle);
+                bottomView.dismiss();
             }
         });
 
@@ -1055,10 +1075,11 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
         txtChargingOpen.setEnabled( true );
         if ( MyUtils.getPrefString(instance, "boxType", "" ).equals( "3") &&
                 !MyUtils.getPrefString(instance, "boxId", "").equals( "00000" )) {      //蓝牙开关门
-            showProgress();
             if ( tag == 3001) {
+                showProgress();
                 bleCloseOpenCar( "open" );
             }else if ( tag == 3002){
+                showProgress();
                 bleCloseOpenCar( "close" );
             }
         }else {
@@ -1176,7 +1197,7 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
 
                         @Override
                         public void onWriteFailure(BleException exception) {
-                            if ( key.equals( "open" ) ) {
+                            if ( key.endsWith( "&:1" ) ) {
                                 T.showNormalToast( "开门失败" , instance );
                             }else {
                                 T.showNormalToast( "关门失败" , instance );                            }
@@ -1222,7 +1243,7 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
                                 replace(">", "").split("\\."));
                         txtChargingClose.setEnabled(true);
                         txtChargingOpen.setEnabled( true );
-                        if (list1.get(1).contains("0")) {//中控关门回复
+                        if (!list1.get(1).equals("10") && list1.get(1).contains("0")) {//中控关门回复
                             if (list1.get(2).contains("0")) {
                                 T.showNormalToast("关门成功", instance);
                             } else if (list1.get(2).contains("1")) {
@@ -1230,7 +1251,7 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
                             } else if (list1.get(2).contains("2")) {
                                 T.showNormalToast("车门未关闭", instance);
                             }
-                        } else if (list1.get(1).contains("1")) {
+                        } else if (!list1.get(1).equals("10") && list1.get(1).contains("1")) {
                             if (list1.get(2).contains("0")) {
                                 getLastOrderInfoByCarId( );
                                 T.showNormalToast("开门成功", instance);
