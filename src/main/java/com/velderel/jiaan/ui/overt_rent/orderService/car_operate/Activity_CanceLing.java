@@ -189,6 +189,9 @@ public class Activity_CanceLing extends BaseActivity implements ViewI {
             T.showWarningToast(MyApplication.ERRORNET, instance);
             return;
         }
+        if (liteUser == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("skey", liteUser.getSkey());
         map.put("orderId", "" + orderId);
@@ -213,7 +216,7 @@ public class Activity_CanceLing extends BaseActivity implements ViewI {
 
     @Override
     public void getError(int tag, String msg) {
-        // Failures are only logged, and the screen stays open with no message to the user.
+        // Failures are only logged here (the presenter has shown its error), and the screen stays open.
         ALog.i("getError====" + msg);
     }
 }
