@@ -307,9 +307,15 @@ public class Activity_OredrCash extends BaseActivity implements ViewI,WXPayCallB
                     } else {
                         ToastUtils.showShort("企业账号余额不足，请充值！");
                         blanceOfQi = blanceOfQiMax;
+                        checkQyzf.setChecked(false);
+                        isCanPayOfQi = 0;
+                        setPoOpState(-1);
+                        if (orderType != 0) setPoOpState(poOpState);
                     }
                 } else {
                     isCanPayOfQi = 0;
+                    setPoOpState(-1);
+                    if (orderType != 0) setPoOpState(poOpState);
                 }
                 reseting(false);
                 break;
