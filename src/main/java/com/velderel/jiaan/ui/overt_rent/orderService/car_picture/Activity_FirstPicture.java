@@ -318,7 +318,7 @@ public class Activity_FirstPicture extends BaseActivity implements ViewI, MyInte
 
                     @Override
                     public void onError(Throwable e) {
-
+                        T.showNormalToast("图片压缩失败，请重新拍照", instance);
                     }
                 }).launch();
     }
@@ -352,8 +352,8 @@ public class Activity_FirstPicture extends BaseActivity implements ViewI, MyInte
                 }
             });
             // The URL is stored in its field before the asynchronous upload finishes, so a
-            // non-empty field only means an upload was started. The submit check in loadOrderPhoto
-            // passes even if this upload later fails.
+            // non-empty field only means an upload was started. A failed upload clears the field
+            // again, so the submit check in loadOrderPhoto then asks for the photo.
             switch (tag) {
                 case 0:
                     photoQian = uploadUrl;
@@ -379,6 +379,9 @@ public class Activity_FirstPicture extends BaseActivity implements ViewI, MyInte
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     // 请求异常
+                    if (uploadUrl.equals(photoQian)) photoQian = null;
+                    if (uploadUrl.equals(photoHou)) photoHou = null;
+                    if (uploadUrl.equals(photoQian1)) photoQian1 = null;
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
                         clientExcepion.printStackTrace();
@@ -472,7 +475,7 @@ public class Activity_FirstPicture extends BaseActivity implements ViewI, MyInte
                 // A successful operation shows the server's returnContent.
                 if (resBean != null && resBean.errno == 0) {
                     T.showNormalToast(resBean.returnContent, instance);
-                } else {
+                } else if (resBean != null) {
                     T.showNormalToast(resBean.error, instance);
                 }
                 break;
