@@ -338,6 +338,24 @@ public class Activity_HuanChe extends BaseActivity implements ViewI, Runnable,
             showProgress();
             if (MyUtils.getPrefString(instance, "boxType", "").equals("3") && !MyUtils.getPrefString(instance, "boxId", "").equals("00000")) {
                 bleCloseHcCar("hc");
+            } else {
+                showhideProgress();
+                T.showNormalToast(MyApplication.ERRORNET, instance);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION_LOCATION) {
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    onPermissionGranted(permissions[i], "hc");
+                } else {
+                    showhideProgress();
+                    T.showNormalToast("请先授予定位权限", instance);
+                }
             }
         }
     }
@@ -481,6 +499,9 @@ public class Activity_HuanChe extends BaseActivity implements ViewI, Runnable,
                     } else {
                         T.showNormalToast("设备已连接", instance);
                     }
+                } else {
+                    showhideProgress();
+                    T.showNormalToast("请先打开GPS", instance);
                 }
                 break;
         }
