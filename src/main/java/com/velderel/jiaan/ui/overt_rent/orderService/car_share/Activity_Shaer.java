@@ -227,7 +227,7 @@ public class Activity_Shaer extends BaseActivity implements View.OnClickListener
             T.showWarningToast(MyApplication.ERRORNET, instance);
             return;
         }
-        if (!TextUtils.isEmpty(orderId)) {
+        if (!TextUtils.isEmpty(orderId) && liteUser != null) {
             Map<String, String> params = new HashMap<>();
             params.put("orderId", orderId);
             params.put("skey", liteUser.getSkey());
