@@ -184,6 +184,13 @@ public class Activity_CarListPinned extends BaseActivity implements ViewI, Swipe
         Map<String, String> params;
         params = new HashMap<>();
 
+        if (liteUser == null) {
+            liteUser = LitePal.findFirst(LiteUser.class);
+        }
+        if (liteUser == null) {
+            swipeLoadDataLayout.setStatus(12);
+            return;
+        }
         params.put("skey", liteUser.getSkey());
         params.put("lng", MyApplication.lon + "");
         params.put("lat", MyApplication.lat + "");
@@ -203,7 +210,7 @@ public class Activity_CarListPinned extends BaseActivity implements ViewI, Swipe
         CarListPinnedSectionBen carListPinnedSectionBen = JsonUtils.getArrJson(data, CarListPinnedSectionBen.class);
         if (carListPinnedSectionBen.errno == 0) {
             final List<CarListPinnedSectionBen.ReturnContentBean.StationCarListBean> carListBeen = carListPinnedSectionBen.returnContent.stationCarList;
-            // An empty list changes nothing: the status and the current adapter stay as they were.
+            // An empty list shows the empty status (12).
             if (carListBeen.size() > 0) {
                 swipeLoadDataLayout.setStatus(11);
                 // Each response builds a new layout manager and adapter, so a refresh replaces the
@@ -248,6 +255,8 @@ public class Activity_CarListPinned extends BaseActivity implements ViewI, Swipe
                 recyclerview.setAdapter(adapter);
 
 
+            } else {
+                swipeLoadDataLayout.setStatus(12);
             }
 
         } else {
