@@ -248,7 +248,9 @@ public class Activity_RturnCar extends BaseActivity implements TextView.OnEditor
                 // cleared through the server instead, and only on a 20008 success.
                 myListData.clear();
                 myListView.setAdapter( myAdapter);
-                myAdapter.notifyDataSetChanged();
+                if (myAdapter != null) {
+                    myAdapter.notifyDataSetChanged();
+                }
                 break;
 
             default:
@@ -340,8 +342,12 @@ public class Activity_RturnCar extends BaseActivity implements TextView.OnEditor
                     poiInfos = poiResult.getPois();
                     // 第一页替换数据，之后的页追加
                     if (loadIndex != 0) {
-                        adapte_baiDuPoi.addData(poiInfos);
-                        adapte_baiDuPoi.loadMoreComplete();
+                        if (poiInfos == null || poiInfos.isEmpty()) {
+                            adapte_baiDuPoi.loadMoreEnd();
+                        } else {
+                            adapte_baiDuPoi.addData(poiInfos);
+                            adapte_baiDuPoi.loadMoreComplete();
+                        }
                     } else {
                         adapte_baiDuPoi.setNewData(poiInfos);
                     }
@@ -354,9 +360,16 @@ public class Activity_RturnCar extends BaseActivity implements TextView.OnEditor
 
                 }
             } else {
+                if (loadIndex != 0) {
+                    adapte_baiDuPoi.loadMoreEnd();
+                }
                 T.showNormalToast("对不起，没有搜索到相关数据！", instance);
             }
         } else {
+            if (loadIndex != 0) {
+                loadIndex--;
+                adapte_baiDuPoi.loadMoreFail();
+            }
             // On failure the raw AMap result code is shown as the message.
             T.showNormalToast(rCode + "", instance);
         }
@@ -475,6 +488,9 @@ public class Activity_RturnCar extends BaseActivity implements TextView.OnEditor
     public void clearHistoryStation() {
         if (NETCHANGE == -1) {
             T.showWarningToast(MyApplication.ERRORNET, instance);
+            return;
+        }
+        if (liteUser == null) {
             return;
         }
 
