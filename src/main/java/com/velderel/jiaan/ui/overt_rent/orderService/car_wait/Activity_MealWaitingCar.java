@@ -164,6 +164,7 @@ public class Activity_MealWaitingCar extends BaseActivity implements ViewI, Swip
 
     private RefreshOrderNew.ReturnContentBean feeDetail;
     private MarkerOptions markerOption;
+    private Marker carMarker;
 
     private BleDevice leDevice;
     private String uuid_service, uuid_characteristic_write;
@@ -415,6 +416,9 @@ public class Activity_MealWaitingCar extends BaseActivity implements ViewI, Swip
                     break;
                 case R.id.click_imgdaohang:
                 case R.id.linear_waiting_dh:
+                    if (feeDetail == null) {
+                        break;
+                    }
                     ALog.i("lat====" + feeDetail.currentXY.gpsXY.lat + "====lon====" + feeDetail.currentXY.gpsXY.lng);
                     mBundle.putString("lat", "" + feeDetail.currentXY.gpsXY.lat);
                     mBundle.putString("lon", "" + feeDetail.currentXY.gpsXY.lng);
@@ -436,25 +440,15 @@ public class Activity_MealWaitingCar extends BaseActivity implements ViewI, Swip
         bottomView.findViewById(R.id.linear_cancelling).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomView.setOnDismissListener(new OnDismissListener() {
-                    @Override
-                    public void onDismiss(Object o) {
-                        MyUtils.startActivityForResult(instance, Activity_CanceLing.class, mBundle);
-                        bottomView.dismiss();
-                    }
-                });
+                MyUtils.startActivityForResult(instance, Activity_CanceLing.class, mBundle);
+                bottomView.dismiss();
             }
         });
         bottomView.findViewById(R.id.linear_hitch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomView.setOnDismissListener(new OnDismissListener() {
-                    @Override
-                    public void onDismiss(Object o) {
-                        MyUtils.startActivityForResult(instance, Activity_Hitch.class, mBundle);
-                        bottomView.dismiss();
-                    }
-                });
+                MyUtils.startActivityForResult(instance, Activity_Hitch.class, mBundle);
+                bottomView.dismiss();
             }
         });
         bottomView.findViewById(R.id.linear_question).setOnClickListener(new View.OnClickListener() {
@@ -484,7 +478,10 @@ public class Activity_MealWaitingCar extends BaseActivity implements ViewI, Swip
         markerOption = new MarkerOptions().
                 icon(BitmapDescriptorFactory.fromResource(R.drawable.car2)).
                 position(llA).draggable(true);
-        aMap.addMarker(markerOption);
+        if (carMarker != null) {
+            carMarker.remove();
+        }
+        carMarker = aMap.addMarker(markerOption);
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(llA));
         aMap.animateCamera(CameraUpdateFactory.zoomTo(16));
     }
