@@ -152,6 +152,7 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI, SwipeRef
     private RefreshOrderNew.ReturnContentBean feeDetail;
     private double lat, lon;
     private MarkerOptions markerOption;
+    private Marker carMarker;
     @BindView(R.id.bottom_sheet)
     LinearLayout bottomSheet;
     BottomSheetBehavior behavior;
@@ -438,6 +439,9 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI, SwipeRef
                 case R.id.click_imgdaohang://点击导航
 
                 case R.id.linear_waiting_dh:
+                    if (feeDetail == null) {
+                        break;
+                    }
                     ALog.i("lat====" + feeDetail.currentXY.gpsXY.lat + "====lon====" + feeDetail.currentXY.gpsXY.lng);
                     mBundle.putString("lat", feeDetail.currentXY.gpsXY.lat + "");
                     mBundle.putString("lon", feeDetail.currentXY.gpsXY.lng + "");
@@ -494,6 +498,7 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI, SwipeRef
                         bottomView.dismiss();
                     }
                 });
+                bottomView.dismiss();
             }
         });
         bottomView.findViewById(R.id.linear_hitch).setOnClickListener(new View.OnClickListener() {
@@ -506,6 +511,7 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI, SwipeRef
                         bottomView.dismiss();
                     }
                 });
+                bottomView.dismiss();
             }
         });
         bottomView.findViewById(R.id.linear_question).setOnClickListener(new View.OnClickListener() {
@@ -536,7 +542,10 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI, SwipeRef
         ALog.i("currentXY======" + fee.currentXY.gpsXY.lat + "=========" + fee.currentXY.gpsXY.lng);
         LatLng llA = new LatLng(fee.currentXY.gpsXY.lat, fee.currentXY.gpsXY.lng);
         markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.car2)).position(llA).draggable(true);
-        aMap.addMarker(markerOption);
+        if (carMarker != null) {
+            carMarker.remove();
+        }
+        carMarker = aMap.addMarker(markerOption);
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(llA));
         aMap.animateCamera(CameraUpdateFactory.zoomTo(16.0f));
     }
@@ -829,6 +838,9 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI, SwipeRef
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "====tag=====" + tag);
         ALog.i("boxType=====" + MyUtils.getPrefString(instance, "boxType", "") + "======boxId=====" + MyUtils.getPrefString(instance, "boxId", ""));
+        if (tag == 20026) {
+            swipeLoadDataLayout.setStatus(13);
+        }
     }
 
     @Override
