@@ -83,8 +83,8 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 if (rowsBean.getGType() == 4) {
-                    // Only emptiness is checked here, so an address made of spaces passes.
-                    if (et_comment.getText().length() == 0) {
+                    // An address made only of spaces counts as empty here.
+                    if (et_comment.getText().toString().trim().length() == 0) {
                         T.showShort(getContext(), "收获地址不能为空");
                     } else {
                         // If no callback was set, the choice is dropped silently, but the popup
