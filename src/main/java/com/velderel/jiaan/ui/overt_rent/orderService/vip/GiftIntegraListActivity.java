@@ -187,12 +187,14 @@ public class GiftIntegraListActivity extends BaseActivity implements ViewI, Base
                 // the no-data view are left as they were.
                 if (giftIntegralList.errno != 0) {
                     T.showShort(this, giftIntegralList.error);
-                    twinklingRefreshLayout.finishRefreshing();
+                    finishFailedListRequest();
                     return;
                 }
-                // The no-data view follows only this response's rows, on any page.
+                // The no-data view follows this response's rows; an empty later page does not show it.
                 if (giftIntegralList.getReturnContent().getRows().size() == 0) {
-                    MyUtils.start(nodata);
+                    if (page_no == 1) {
+                        MyUtils.start(nodata);
+                    }
                 } else {
                     MyUtils.end(nodata);
                 }
@@ -229,8 +231,20 @@ public class GiftIntegraListActivity extends BaseActivity implements ViewI, Base
     //网络请求错误
     @Override
     public void getError(int tag, String msg) {
-        // Failures are only logged. No refresh or load-more spinner is finished here.
+        // Failures are logged. A failed list request finishes its spinner and steps the page back.
         ALog.i("tag====" + tag + "======msg=====" + msg);
+        if (tag == 10070) {
+            finishFailedListRequest();
+        }
+    }
+
+    private void finishFailedListRequest() {
+        if (page_no == 1) {
+            twinklingRefreshLayout.finishRefreshing();
+        } else {
+            page_no--;
+            twinklingRefreshLayout.finishLoadmore();
+        }
     }
 
     //礼品兑换按钮点击事件
