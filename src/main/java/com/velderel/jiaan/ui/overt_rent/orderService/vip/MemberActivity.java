@@ -369,6 +369,7 @@ public class MemberActivity extends BaseActivity implements MemberAdapter.OnSupe
     @Override
     public void getError(int tag, String msg) {
         ALog.i("tag====" + tag + "======msg=====" + msg);
+        twinklingRefreshLayout.finishRefreshing();
     }
 
     @Override
