@@ -136,10 +136,14 @@ public class UserIntegralListActivity extends BaseActivity implements ViewI {
     public void getData(int tag, String data) {
         ALog.i("tag=========" + tag + "==========data====" + data);
         UserIntegraListModel userIntegraListModel = JsonUtils.getArrJson(data, UserIntegraListModel.class);
-        // On a nonzero errno, only the pull-down spinner is finished, then the method returns.
+        // On a nonzero errno, the spinners are finished and a failed later page is rolled back, then the method returns.
         if (userIntegraListModel.errno != 0) {
             T.showShort(UserIntegralListActivity.this, userIntegraListModel.error);
             twinklingRefreshLayout.finishRefreshing();
+            if (page_no > 1) {
+                page_no--;
+                twinklingRefreshLayout.finishLoadmore();
+            }
             return;
         }
         // Page 1 replaces the list and ends the pull-down. Later pages append and end load-more.
@@ -158,6 +162,10 @@ public class UserIntegralListActivity extends BaseActivity implements ViewI {
 
     @Override
     public void getError(int tag, String msg) {
-
+        twinklingRefreshLayout.finishRefreshing();
+        if (page_no > 1) {
+            page_no--;
+            twinklingRefreshLayout.finishLoadmore();
+        }
     }
 }
