@@ -112,8 +112,8 @@ public class Activity_Msg extends BaseActivity implements ViewI, SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        // Reloads after a one second delay. The refresh indicator is cleared only in getData, and
-        // only when errno is 0.
+        // Reloads after a one second delay. The refresh indicator is cleared when the request
+        // returns, in getData or getError.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -176,14 +176,16 @@ public class Activity_Msg extends BaseActivity implements ViewI, SwipeRefreshLay
             swipeLoadDataLayout.setRefreshing(false);// 别忘了结束刷新
             adapter_msg.loadMoreEnd();
         }else {
+            swipeLoadDataLayout.setRefreshing(false);
             T.showNormalToast(msgBen.error,instance);
         }
     }
 
     @Override
     public void getError(int tag, String msg) {
-        // Failures are only logged. No toast is shown and the refresh state is left as it is.
+        // Failures are logged (the presenter has shown its error) and the refresh indicator is cleared.
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        swipeLoadDataLayout.setRefreshing(false);
     }
 
 }
