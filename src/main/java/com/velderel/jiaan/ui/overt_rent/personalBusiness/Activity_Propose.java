@@ -114,6 +114,8 @@ public class Activity_Propose extends BaseActivity implements ViewI {
     public void addUserHopeAdvise() {
         if (NETCHANGE == -1) {
             T.showWarningToast(MyApplication.ERRORNET, instance);
+        } else if (liteUser == null) {
+            T.showNormalToast("请先登录", instance);
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("skey", liteUser.getSkey());
