@@ -274,7 +274,7 @@ public class TripsTest extends AppTest {
         Activity form = launch(Activity_AddReceipt.class, next[0]);
         assertTrue(form instanceof Activity_AddReceipt);
         assertEquals(Double.parseDouble(total), Double.parseDouble(text(form, R.id.edit_receipt_money)), 0.001);
-        click(form, R.id.rb_receipt_electron);
+        assertTrue("electronic is shown chosen", ((android.widget.RadioButton) form.findViewById(R.id.rb_receipt_electron)).isChecked());
         click(form, R.id.check_receipt_gr);
         type(form, R.id.edit_receipt_fptt, "张三");
         type(form, R.id.edit_receipt_identify, "91110000100000000X");
@@ -283,13 +283,17 @@ public class TripsTest extends AppTest {
         type(form, R.id.edit_receipt_phone, "13800000001");
         type(form, R.id.edit_receipt_detailedAddress, "北京市西城区1号");
         type(form, R.id.edit_receipt_mail, "a@b.cn");
-        click(form, R.id.check_receipt_hdfk);
+        click(form, R.id.check_receipt_wx);
+        click(form, R.id.check_receipt_hdfk); // the user changes their mind: postage paid on delivery
         for (String caption : new String[] {"发票抬头", "税号", "发票内容", "收件人", "联系电话", "详细地址", "邮箱"}) {
             assertNotNull(caption, withText(form.findViewById(R.id.ScrollView), caption)); // a filled field's hint is gone
         }
         screenshot(form, "J25-form");
+        int postage = Backend.requests("PAYTOPOSTAGE").size();
         click(form, R.id.btn_receipt_submit);
         waitUntil("the invoice sent", () -> form.isFinishing());
+        assertEquals("electronic", "1", Backend.lastRequest("JOURNEYINVOICEORDER").get("invoiceType"));
+        assertEquals("no postage payment", postage, Backend.requests("PAYTOPOSTAGE").size());
         click(draw, R.id.txt_seve);
         Activity history = follow(draw);
         assertTrue(history instanceof Activity_DrawTake);

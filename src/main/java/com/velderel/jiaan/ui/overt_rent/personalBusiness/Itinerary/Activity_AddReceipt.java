@@ -153,7 +153,7 @@ public class Activity_AddReceipt extends BaseActivity implements ViewI, IValidat
     private PresenterI presenterI;
     public Activity_AddReceipt instance=null;
     //发票类型（1：电子发票，2：纸质发票）
-    private String invoiceType = "2";
+    private String invoiceType = "1";
     //抬头类型(1:企业，2：个人/非企业单位)
     private String titleType;
     //邮费支付方式(alipay:支付宝，wxpay:微信支付)
@@ -274,6 +274,7 @@ public class Activity_AddReceipt extends BaseActivity implements ViewI, IValidat
             case R.id.check_receipt_hdfk:
                 // consigneeState is set on every tap, whether the box ends up ticked or not.
                 consigneeState="3";
+                payType="";
                 if (checkReceiptZfb.isChecked()||checkReceiptWx.isChecked()||checkReceiptZq.isChecked()){
                     checkReceiptZfb.setChecked(false);
                     checkReceiptWx.setChecked(false);
@@ -282,6 +283,7 @@ public class Activity_AddReceipt extends BaseActivity implements ViewI, IValidat
                 break;
             case R.id.check_receipt_zq:
                 consigneeState="4";
+                payType="";
                 if (checkReceiptZfb.isChecked()||checkReceiptHdfk.isChecked()||checkReceiptWx.isChecked()){
                     checkReceiptZfb.setChecked(false);
                     checkReceiptHdfk.setChecked(false);
