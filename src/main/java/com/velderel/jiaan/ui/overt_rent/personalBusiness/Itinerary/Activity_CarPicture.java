@@ -120,9 +120,9 @@ public class Activity_CarPicture extends BaseActivity {
                     ALog.i("UseCarPhoto=====" + split[i]);
                     listQian.add(split[i]);
                 }
-                // Only counts of 1 to 3 draw anything: first into StartQian, second into
-                // StartQian1, third into StartHou. With four or more nothing is drawn, though
-                // listQian still holds every entry.
+                // Entries are drawn in order: first into StartQian, second into StartQian1,
+                // third into StartHou, fourth into StartHou1. Beyond four only the first four are
+                // drawn, though listQian still holds every entry.
                 if (split.length == 1) {
                     Picasso.with(instance).load(split[0]).into(imgCarpicStartQian);
                 }
@@ -135,6 +135,12 @@ public class Activity_CarPicture extends BaseActivity {
                     Picasso.with(instance).load(split[1]).into(imgCarpicStartQian1);
                     Picasso.with(instance).load(split[2]).into(imgCarpicStartHou);
                 }
+                if (split.length >= 4) {
+                    Picasso.with(instance).load(split[0]).into(imgCarpicStartQian);
+                    Picasso.with(instance).load(split[1]).into(imgCarpicStartQian1);
+                    Picasso.with(instance).load(split[2]).into(imgCarpicStartHou);
+                    Picasso.with(instance).load(split[3]).into(imgCarpicStartHou1);
+                }
             }
             if (!TextUtils.isEmpty(getIntent().getStringExtra("afterUseCarPhoto"))) {
                 afterUseCarPhoto = getIntent().getStringExtra("afterUseCarPhoto");
@@ -143,7 +149,7 @@ public class Activity_CarPicture extends BaseActivity {
                     ALog.i("UseCarPhoto=====" + split[i]);
                     listHou.add(split[i]);
                 }
-                // Same layout as above for the after photos: EndQian, EndQian1, then EndHou.
+                // Same layout as above for the after photos: EndQian, EndQian1, EndHou, then EndHou1.
                 if (split.length == 1) {
                     Picasso.with(instance).load(split[0]).into(imgCarpicEndQian);
                 }
@@ -155,6 +161,12 @@ public class Activity_CarPicture extends BaseActivity {
                     Picasso.with(instance).load(split[0]).into(imgCarpicEndQian);
                     Picasso.with(instance).load(split[1]).into(imgCarpicEndQian1);
                     Picasso.with(instance).load(split[2]).into(imgCarpicEndHou);
+                }
+                if (split.length >= 4) {
+                    Picasso.with(instance).load(split[0]).into(imgCarpicEndQian);
+                    Picasso.with(instance).load(split[1]).into(imgCarpicEndQian1);
+                    Picasso.with(instance).load(split[2]).into(imgCarpicEndHou);
+                    Picasso.with(instance).load(split[3]).into(imgCarpicEndHou1);
                 }
             }
 
