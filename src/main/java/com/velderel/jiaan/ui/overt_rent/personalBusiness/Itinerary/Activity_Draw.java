@@ -211,10 +211,12 @@ public class Activity_Draw extends BaseActivity implements ViewI, GroupedRecycle
         for (int i = 0; i < listMoneyList.size(); i++) {
             orderMoneyStr = orderMoneyStr + listMoneyList.get(i) + ",";
         }
-        // The trailing comma is cut only when the tag is "add". For example, ids "12" and "34"
-        // give "12,34," and then "12,34". Any other tag leaves the trailing comma in place.
-        if (tag.equals("add")) {
+        // The trailing comma is cut from each non-empty string. For example, ids "12" and "34"
+        // give "12,34," and then "12,34".
+        if (orderMoneyStr.length() > 0) {
             orderMoneyStr = orderMoneyStr.substring(0, orderMoneyStr.length() - 1);
+        }
+        if (orderIdStr.length() > 0) {
             orderIdStr = orderIdStr.substring(0, orderIdStr.length() - 1);
         }
         ALog.i("orderMoneyStr====" + orderMoneyStr + "======orderIdStr====" + orderIdStr);
@@ -352,7 +354,9 @@ public class Activity_Draw extends BaseActivity implements ViewI, GroupedRecycle
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
-        // Every failed request, including the amount check, sets the list layout's status.
-        swipeLoadDataLayout.setStatus(13);
+        // Only a failed list request sets the list layout's status.
+        if (tag == 20013) {
+            swipeLoadDataLayout.setStatus(13);
+        }
     }
 }
