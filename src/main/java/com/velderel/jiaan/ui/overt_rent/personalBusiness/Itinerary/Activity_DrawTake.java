@@ -153,6 +153,12 @@ public class Activity_DrawTake extends BaseActivity implements WXPayCallBackList
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WXPayEntryActivity.setWxPayCallBackListener(null);
+    }
+
+    @Override
     public void onRefresh() {
         // A pull-to-refresh reloads the whole list after one second. The spinner is stopped only
         // by a successful response in getData.
@@ -187,6 +193,11 @@ public class Activity_DrawTake extends BaseActivity implements WXPayCallBackList
         if (NETCHANGE == -1) {
             T.showWarningToast(MyApplication.ERRORNET, instance);
             swipeLoadDataLayout.setStatus(14);
+            return;
+        }
+        if (liteUser == null) {
+            swipeLoadDataLayout.setRefreshing(false);
+            swipeLoadDataLayout.setStatus(12);
             return;
         }
         /**
@@ -361,11 +372,15 @@ public class Activity_DrawTake extends BaseActivity implements WXPayCallBackList
     }
 
     /**
-     * Failures are only logged, so the layout status and refresh spinner keep their last state.
+     * Failures are logged. A failed list request stops the spinner and shows the network-error state.
      */
     @Override
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        if (tag == 20015) {
+            swipeLoadDataLayout.setRefreshing(false);
+            swipeLoadDataLayout.setStatus(14);
+        }
     }
 
     @Override
@@ -385,16 +400,9 @@ public class Activity_DrawTake extends BaseActivity implements WXPayCallBackList
         bottomView.findViewById(R.id.rl_zhifubao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The Alipay row does not pay at once. It installs a dismiss listener, and
-                // payDeposit(1, …) runs only when the sheet is later dismissed.
-                bottomView.setOnDismissListener(new OnDismissListener() {
-                    @Override
-                    public void onDismiss(Object obj) {
-                        bottomView.dismiss();
-                        payDeposit(1, stationCarList.id + "");
-
-                    }
-                });
+                // The Alipay row dismisses the sheet and starts payment directly.
+                bottomView.dismiss();
+                payDeposit(1, stationCarList.id + "");
             }
         });
         bottomView.findViewById(R.id.rl_weixin).setOnClickListener(new View.OnClickListener() {
