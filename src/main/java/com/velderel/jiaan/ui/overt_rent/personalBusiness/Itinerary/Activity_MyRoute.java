@@ -56,10 +56,11 @@ public class Activity_MyRoute extends BaseActivity implements ViewI {
     @BindView(R.id.txt_route_fine_num)
     TextView txtRouteFineNum;
     public int NETCHANGE = 0;
+    private boolean noTrips = false;
 
     /**
-     * Going offline disables both entry rows and coming back re-enables them. The 20020 handler
-     * can disable the route row again when there are no trips.
+     * Going offline disables both entry rows and coming back re-enables them. The route row stays
+     * disabled once the 20020 handler has found no trips.
      */
     @Override
     public void onNetChange(int netMobile) {
@@ -68,7 +69,7 @@ public class Activity_MyRoute extends BaseActivity implements ViewI {
             case 1:
             case 0:
                 NETCHANGE = netMobile;
-                linearRouteClick.setEnabled(true);
+                linearRouteClick.setEnabled(!noTrips);
                 linearFineClick.setEnabled(true);
                 break;
             case -1:
@@ -104,9 +105,9 @@ public class Activity_MyRoute extends BaseActivity implements ViewI {
 
     @OnClick({R.id.layout_public_back, R.id.linear_route_click, R.id.linear_fine_click})
     public void onViewClicked(View view) {
-        // This check runs before the switch, so while NETCHANGE is -1 even the back button only
-        // shows the toast.
-        if (NETCHANGE == -1) {
+        // This check runs before the switch, so while NETCHANGE is -1 the entry rows only show
+        // the toast; the back button still works.
+        if (NETCHANGE == -1 && view.getId() != R.id.layout_public_back) {
             T.showWarningToast(MyApplication.ERRORNET, instance);
             return;
         }
@@ -170,6 +171,7 @@ public class Activity_MyRoute extends BaseActivity implements ViewI {
                     txtRouteNum.setText(orderList.returnContent.totalPage + "个行程");
 
                 } else {
+                    noTrips = true;
                     linearRouteClick.setEnabled(false);
                     T.showNormalToast("你还没有行程，赶紧去跑车吧", instance);
                 }
