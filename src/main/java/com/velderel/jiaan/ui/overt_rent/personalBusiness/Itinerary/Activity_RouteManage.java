@@ -256,5 +256,9 @@ public class Activity_RouteManage extends BaseActivity implements SwipeLoadDataL
         ALog.i("getError===="+msg+"-==========tag===="+tag);
         // Sets status 13 for every failed request, whatever page was asked for.
         swipeLoadDataLayout.setStatus(13);
+        if (page > 1) {
+            page--;
+            adapter_routeManage.loadMoreFail();
+        }
     }
 }
