@@ -183,6 +183,9 @@ public class Activity_Authentication extends BaseActivity implements ViewI {
                     }
                     break;
                 case R.id.linear_ycyj://押金充值
+                    if (MyApplication.returnContentBean == null) {
+                        break;
+                    }
                     // State 1 with amount 0 only shows a toast. State 160 matches no branch, and
                     // the row is also disabled for it.
                     if (MyApplication.returnContentBean.depositState == 0 || MyApplication.returnContentBean.depositState == -1) {
@@ -364,7 +367,9 @@ public class Activity_Authentication extends BaseActivity implements ViewI {
     protected void onRestart() {
         // Refetches the status when returning from the identification, licence, face or deposit
         // screens so the rows reflect what was just submitted.
-        getRenteRstate();
+        if (liteUser != null) {
+            getRenteRstate();
+        }
         super.onRestart();
     }
 }
