@@ -182,8 +182,8 @@ public class Activity_Identification extends BaseActivity implements ViewI, Text
     }
     private void compressWithLs(File file) {
 
-        // Compression is asynchronous. onError is empty, so a failed compression skips OCR and
-        // upload without any message.
+        // Compression is asynchronous. A failed compression skips OCR and upload, and onError
+        // shows a message.
         Luban.with(this)
                 .load(file)
                 .setCompressListener(new OnCompressListener() {
@@ -202,6 +202,7 @@ public class Activity_Identification extends BaseActivity implements ViewI, Text
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        T.showNormalToast("图片处理失败，请重试", instance);
                     }
                 }).launch();
     }
@@ -272,7 +273,7 @@ public class Activity_Identification extends BaseActivity implements ViewI, Text
 
     /**
      * Expects words_result to hold 姓名 and 公民身份号码 objects, each with a words string. A missing key
-     * or bad JSON throws and is swallowed, so the fields stay as they were and nothing is
+     * or bad JSON throws and a message is shown, so the fields stay as they were and nothing is
      * uploaded.
      */
     private void ocrIDCard(String data) {
@@ -301,12 +302,14 @@ public class Activity_Identification extends BaseActivity implements ViewI, Text
 
 
         } catch (Exception e) {
+            T.showNormalToast("识别失败，请重试", instance);
         }
     }
 
 
     private void uploadImage(String path) {
         if (path != null) {
+            idCardPhoto = null;
             // Key is "sfyz/service_operation/authentication/<userId>/<millis>.jpg". Two uploads
             // for one user in the same millisecond would share a key.
             String objectKey = "sfyz/service_operation/authentication/" + liteUser.getUserId() + "/" +System.currentTimeMillis() + ".jpg";
@@ -326,8 +329,8 @@ public class Activity_Identification extends BaseActivity implements ViewI, Text
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     ALog.i("putObjectRequest=====" + request.getBucketName() + "=====" + request.getObjectKey()
                             + "=====" + request.getUploadFilePath() + "=====uploadUrl======" + uploadUrl);
-                    // A failed upload leaves idCardPhoto at its previous value, which may come
-                    // from an earlier successful upload.
+                    // A failed upload leaves idCardPhoto empty, since it is cleared when the
+                    // upload starts.
                     idCardPhoto = uploadUrl;
                 }
 
