@@ -168,6 +168,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements Vie
                         switch (error.getErrorCode()) {
                             case -1:
                             case 222351:
+                            default:
                                 initNormalDialog("提示","验证失败,请( "+userName+" 证件号:"+idnumber+" )本人亲自完成验证！","重新认证","修改信息");
                                 break;
                             case 216601:
