@@ -165,7 +165,11 @@ public class FaceVerifyActivity extends BaseActivity implements ViewI {
 
         }
         if (flag == false) {
-            requestPermissions(99, Manifest.permission.CAMERA);
+            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                requestPermissions(99, Manifest.permission.CAMERA);
+            } else {
+                Toast.makeText(instance, "未获得相机权限", Toast.LENGTH_SHORT).show();
+            }
         }
 
     }
@@ -195,7 +199,7 @@ public class FaceVerifyActivity extends BaseActivity implements ViewI {
 
     @Override
     public void getError(int tag, String msg) {
-
+        ALog.i("tag=========" + tag + "=======error====" + msg);
     }
 
 }
