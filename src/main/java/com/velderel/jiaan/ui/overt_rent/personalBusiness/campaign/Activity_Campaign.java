@@ -209,7 +209,8 @@ public class Activity_Campaign extends BaseActivity implements ViewI, SwipeLoadD
 
     @Override
     public void getError(int tag, String msg) {
-        // Errors are only logged. The swipe layout status is left as it was.
+        // Errors are logged and the swipe layout shows its error view (13).
         ALog.i("getError====" + msg + "-==========tag====" + tag);
+        swipeLoadDataLayout.setStatus(13);
     }
 }
