@@ -264,7 +264,7 @@ public class Activity_CZReservation extends BaseActivity implements Animation.An
         // Calendar months are zero-based: 0 is January and 11 is December.
         startDate.set(2013,0,23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2019,11,28);
+        endDate.set(selectedDate.get(Calendar.YEAR) + 1,11,28);
         //时间选择器
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -335,6 +335,8 @@ public class Activity_CZReservation extends BaseActivity implements Animation.An
         // This checks only -1, so any other stored state goes on to build the request.
         if (NETCHANGE == -1) {
             T.showWarningToast(MyApplication.ERRORNET,instance);
+        } else if (liteUser == null) {
+            T.showWarningToast("请先登录",instance);
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("skey", liteUser.getSkey());
