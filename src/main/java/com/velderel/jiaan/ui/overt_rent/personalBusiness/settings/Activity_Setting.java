@@ -54,6 +54,7 @@ public class Activity_Setting extends BaseActivity {
     @BindView(R.id.txt_versionName)
     TextView txtVersionName;
     public Activity_Setting instance = null;
+    private final Handler mHandler = new Handler();
 
     //网络变化监听
     public int NETCHANGE = 0;
@@ -115,7 +116,7 @@ public class Activity_Setting extends BaseActivity {
                 break;
             case R.id.linear_settingClick_update://检查更新
                 showProgress();
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showhideProgress();
@@ -124,6 +125,12 @@ public class Activity_Setting extends BaseActivity {
                 }, 2000);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     //检查app更新
