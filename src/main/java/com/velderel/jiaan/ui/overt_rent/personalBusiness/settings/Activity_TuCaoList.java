@@ -139,6 +139,13 @@ public class Activity_TuCaoList extends BaseActivity implements ViewI, BaseQuick
             swipeLoadDataLayout.setStatus(14);
             return;
         }
+        if (liteUser == null) {
+            liteUser = LitePal.findFirst(LiteUser.class);
+        }
+        if (liteUser == null) {
+            swipeLoadDataLayout.setStatus(13);
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("skey", liteUser.getSkey());
         params.put("pageNum", page + "");
