@@ -67,6 +67,7 @@ public class Activity_AccountThree extends BaseActivity {
      */
     public Activity_AccountThree instance = null;
     public int NETCHANGE = 0;
+    private final Handler handler = new Handler();
 
     @Override
     public void onNetChange(int netMobile) {
@@ -96,7 +97,7 @@ public class Activity_AccountThree extends BaseActivity {
         txtPublic.setText("账户正在迁移");
         // Four chained 1000 ms steps, each posted when the previous one runs. The rows finish at
         // about 1 s, 2 s, 3 s and 4 s, and success shows at 4 s. No request is made here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ndicatorViewSfxx.hide();
@@ -104,19 +105,19 @@ public class Activity_AccountThree extends BaseActivity {
                 // Each step reveals the next row only after hiding its own indicator, so the rows
                 // appear in order.
                 MyUtils.start(linearAccountGrzh);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ndicatorViewGrzh.hide();
                         MyUtils.start(imgAccountGrzh);
                         MyUtils.start(linearAccountYhj);
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ndicatorViewYhj.hide();
                                 MyUtils.start(imgAccountYhj);
                                 MyUtils.start(linearAccountZcyj);
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         ndicatorViewZcyj.hide();
@@ -136,6 +137,12 @@ public class Activity_AccountThree extends BaseActivity {
                 }, 1000);
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.layout_public_back, R.id.btn_account_tj})
