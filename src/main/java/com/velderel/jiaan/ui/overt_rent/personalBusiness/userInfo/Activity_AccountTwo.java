@@ -245,7 +245,8 @@ public class Activity_AccountTwo extends BaseActivity implements ViewI {
             JSONObject jsonObj = new JSONObject(data);
             JSONObject personObject = jsonObj.getJSONObject("words_result");
             // The name is checked first; if it is empty, the number's hint is left unchanged. A
-            // missing key throws into the empty catch, leaving earlier values in place.
+            // missing key throws into the catch, which shows a retry message and leaves earlier
+            // values in place.
             if (TextUtils.isEmpty(personObject.getJSONObject("姓名").getString("words"))) {
                 editIdName.setHint("识别失败，请重试");
             } else if (TextUtils.isEmpty(personObject.getJSONObject("公民身份号码").getString("words"))) {
@@ -263,7 +264,8 @@ public class Activity_AccountTwo extends BaseActivity implements ViewI {
 
 
         } catch (Exception e) {
-
+            ALog.i("ocrIDCard======" + e.getMessage());
+            T.showNormalToast("识别失败，请重试", instance);
         }
     }
 }
