@@ -213,7 +213,7 @@ public class Activity_CashTack extends BaseActivity implements SwipeLoadDataLayo
             case 20036:
                 UserFitchewCoinHistoryBen userFitchewCoinHistoryBen = JsonUtils.getArrJson(data, UserFitchewCoinHistoryBen.class);
                 // An empty coin list shows status 12, like a failed deposit load. A nonzero errno
-                // leaves the status unchanged.
+                // also sets 12.
                 if (userFitchewCoinHistoryBen.errno == 0) {
                     if (userFitchewCoinHistoryBen.returnContent.fitchewCoinTradesList.size() > 0) {
                         adapter_aybTake.setNewData(userFitchewCoinHistoryBen.returnContent.fitchewCoinTradesList);
@@ -221,6 +221,8 @@ public class Activity_CashTack extends BaseActivity implements SwipeLoadDataLayo
                     } else {
                         swipeLoadDataLayout.setStatus(12);
                     }
+                } else {
+                    swipeLoadDataLayout.setStatus(12);
                 }
                 break;
         }
