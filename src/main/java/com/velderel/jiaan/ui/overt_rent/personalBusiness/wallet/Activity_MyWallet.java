@@ -384,11 +384,11 @@ public class Activity_MyWallet extends BaseActivity implements ViewI {
                 break;
             case 10012:
                 RenteRstate renteRstate = JsonUtils.getArrJson(data, RenteRstate.class);
-                // errno 9999 clears the stored user. The next getCouponListData then finds none
-                // and closes the screen.
+                // errno 9999 clears the stored user and closes the screen.
                 if (renteRstate.errno == 9999) {
                     T.showNormalToast(renteRstate.error, Activity_MyWallet.this);
                     LitePal.deleteAll(LiteUser.class);
+                    finish();
                     overridePendingTransition(R.anim.activity_up, R.anim.activity_push_no_anim);
                 } else {
                     if (renteRstate.errno == 0) {
