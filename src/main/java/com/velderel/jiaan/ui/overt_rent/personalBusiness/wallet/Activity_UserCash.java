@@ -250,7 +250,7 @@ public class Activity_UserCash extends BaseActivity implements ViewI, WXPayCallB
                 MyUtils.start(linearLjzf);
                 break;
             case R.id.check_yzf:
-                if (checkZfb.isChecked() || checkZmxy.isChecked()) {
+                if (checkZfb.isChecked() || checkZmxy.isChecked() || checkWx.isChecked()) {
                     checkZfb.setChecked(false);
                     checkZmxy.setChecked(false);
                     checkWx.setChecked(false);
@@ -440,8 +440,14 @@ public class Activity_UserCash extends BaseActivity implements ViewI, WXPayCallB
                 break;
             case 1003:
                 //翼支付
-                String rsult = "ORDERAMOUNT=0.01&CURTYPE=156&MERCHANTID=MERCHANT_ID_PLACEHOLDER&BACKMERCHANTURL=deprecated&SWTICHACC=true&ATTACHAMOUNT=0.00&sign=SIGN_PLACEHOLDER&ORDERSEQ=2019042217TPPIOP1110000325750788&TRADENO=20190422100000210002107442522017&PRODUCTAMOUNT=0.01&pwdKeyboard=securityCenter&INSTITUTIONTYPE=MERCHANT&PRODUCTID=04&SUBMERCHANTID=deprecated&BUSITYPE=04&PRODUCTDESC=充话费送宽带&INSTITUTIONCODE=MERCHANT_ID_PLACEHOLDER&ORDERTIME=deprecated&SIGNTYPE=CA&SUBJECT=充话费送宽带&ACCOUNTID=&SERVICE=mobile.security.pay&ORDERVALIDITYTIME=deprecated&ORDERREQTRANSEQ=201904221416021233456";
-                PayUtil.payment(instance, rsult);
+                APayInfoBean yzfPayInfoBean = JsonUtils.getArrJson(data, APayInfoBean.class);
+                if (yzfPayInfoBean != null) {
+                    if (yzfPayInfoBean.errno != 0) {
+                        T.showNormalToast(yzfPayInfoBean.error, instance);
+                    } else {
+                        PayUtil.payment(instance, yzfPayInfoBean.returnContent.reqCode);
+                    }
+                }
                 break;
             case 20035:
                 //芝麻信用申请用车权
@@ -466,7 +472,7 @@ public class Activity_UserCash extends BaseActivity implements ViewI, WXPayCallB
 
     @Override
     public void getError(int tag, String msg) {
-        // Errors are only logged, so a failed request gives the user no feedback on this screen.
+        // Errors are only logged here; the presenter has already shown the failure.
         ALog.i("getError====" + msg + "-==========tag====" + tag);
 
     }
