@@ -269,6 +269,12 @@ public class SplashActivity extends BaseActivity implements ViewI {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 
 }
