@@ -93,7 +93,7 @@ public class TimeDateUtil {
     public static String getGapCount(String start, String end, int type) {
         long hours = (parse(end, "yyyy-MM-dd HH:mm") - parse(start, "yyyy-MM-dd HH:mm")) / 3600000;
         if (type == 2) {
-            return String.valueOf((long) Math.ceil(hours / 24.0));
+            return String.valueOf((long) Math.ceil((parse(end, "yyyy-MM-dd HH:mm") - parse(start, "yyyy-MM-dd HH:mm")) / 86400000.0));
         }
         return hours / 24 + "天" + hours % 24 + "小时";
     }
