@@ -68,6 +68,9 @@ public class UpdateAppHttpUtil implements HttpManager {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    if (body != null) {
+                        body.close();
+                    }
                     error(callback, "HTTP " + response.code());
                     return;
                 }
