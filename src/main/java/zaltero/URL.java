@@ -30,6 +30,6 @@ public class URL {
 
     }
 
-    public static final String login = getSERVER() +"/append/common/login";
+    public static final String login = getSERVER() + (getSERVER().endsWith("/") ? "" : "/") + "append/common/login";
 
 }
