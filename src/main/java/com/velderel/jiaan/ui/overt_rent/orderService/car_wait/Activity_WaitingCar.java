@@ -1050,7 +1050,8 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI, SwipeRef
 
                 @Override
                 public void onWriteFailure(final BleException exception) {
-                    T.showNormalToast("打开车门失败", instance);
+                    T.showNormalToast(str.endsWith("&:1") ? "打开车门失败" : "关门失败", instance);
+                    showhideProgress();
                 }
             });
         } catch (UnsupportedEncodingException e) {
@@ -1067,17 +1068,12 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI, SwipeRef
 
                     @Override
                     public void onNotifySuccess() {
-                        if (str.equals("open")) {
-                            T.showNormalToast("开门失败", instance);
-                        } else {
-                            T.showNormalToast("关门失败", instance);
-                        }
                         showhideProgress();
                     }
 
                     @Override
                     public void onNotifyFailure(final BleException exception) {
-                        if (str.equals("open")) {
+                        if (str.endsWith("&:1")) {
                             T.showNormalToast("开门失败", instance);
                         } else {
                             T.showNormalToast("关门失败", instance);
@@ -1091,14 +1087,18 @@ public class Activity_WaitingCar extends BaseActivity implements ViewI, SwipeRef
                         List<String> list1 = Arrays.asList(data1
                                 .replace("<", "")
                                 .replace(">", "").split("\\."));
-                        if (list1.get(1).contains("0")) {
+                        if (list1.size() < 3) {
+                            showhideProgress();
+                            return;
+                        }
+                        if (!list1.get(1).equals("10") && list1.get(1).contains("0")) {
                             ALog.i("关门====" + list1.get(1) + "=====关门====" + list1.get(2));
                             if (list1.get(2).contains("0")) {
                                 T.showWarningToast(MyApplication.ERRORNET, instance);
                             } else if (list1.get(2).contains("1") || list1.get(2).contains("2")) {
                                 T.showWarningToast(MyApplication.ERRORNET, instance);
                             }
-                        } else if (list1.get(1).contains("1")) {
+                        } else if (!list1.get(1).equals("10") && list1.get(1).contains("1")) {
                             if (list1.get(2).contains("0")) {//开门成功
                                 T.showNormalToast("开门成功", instance);
                                 showProgress();
