@@ -114,6 +114,7 @@ public class Fragment_Owner extends BaseFragment implements SwipeRefreshLayout.O
     private List<View> popupViews = new ArrayList<>();
 
     private void initDownMenu() {
+        popupViews.clear();
         final ListView termView = new ListView(getActivity());
         listTermDropDownAdapter = new ListDropDownAdapter(getActivity(), Arrays.asList(term));
         termView.setDividerHeight(0);
