@@ -283,6 +283,10 @@ public class Fragment_Renter extends BaseFragment implements SwipeRefreshLayout.
     public void getError(int tag, String msg) {
         ALog.i("getError====" + msg + "-==========tag====" + tag);
         swipeLoadDataLayout.setStatus(13);
+        if (tag == 20056 && pageNo > 1) {
+            pageNo--;
+            adapter_renter.loadMoreFail();
+        }
     }
 
     @Override
