@@ -309,6 +309,7 @@ public class ActivityFragment_OrderMain extends OrderBaseFragment {
             MqttEngine.getInstance().connect("fuelOilCar");
         } catch (MqttException e) {
             e.printStackTrace();
+            com.velderel.jiaan.utils.T.showNormalToast("消息连接失败，订单状态无法实时更新", this);
         }
         super.onResume();
     }
