@@ -339,6 +339,7 @@ public class Activity_AddReceipt extends BaseActivity implements ViewI, IValidat
         // Validation is unregistered before the superclass teardown, matching the registration
         // made in onCreate.
         Validate.unreg(this);
+        WXPayEntryActivity.setWxPayCallBackListener(null);
         super.onDestroy();
     }
 // ========================================开发票============================================

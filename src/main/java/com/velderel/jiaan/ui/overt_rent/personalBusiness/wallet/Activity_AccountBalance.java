@@ -739,6 +739,12 @@ public class Activity_AccountBalance extends BaseActivity implements ViewI, WXPa
         ALog.i("getError====" + msg + "-==========tag====" + tag);
     }
 
+    @Override
+    protected void onDestroy() {
+        WXPayEntryActivity.setWxPayCallBackListener(null);
+        super.onDestroy();
+    }
+
     /**
      * 微信支付结果回调
      *
