@@ -405,11 +405,13 @@ public class Activity_OtherSites extends BaseActivity implements Animation.Anima
         switch (tag) {
             case 10053:
                 BaseResBean baseResBean = JsonUtils.getArrJson(data, BaseResBean.class);
-                // Only errno 0 shows the server message and closes the screen; any other errno
-                // leaves the screen open with no message.
+                // Errno 0 shows the server message and closes the screen; any other errno shows
+                // the error text and leaves the screen open.
                 if (baseResBean.errno == 0) {
                     T.showNormalToast(baseResBean.error, instance);
                     finish();
+                } else {
+                    T.showNormalToast(baseResBean.error, instance);
                 }
                 break;
             case 10058:

@@ -359,14 +359,16 @@ public class Activity_SearchTJList extends BaseActivity implements Animation.Ani
     public void getData(int tag, String data) {
         ALog.i("tag====="+tag+"======data======"+data);
         // Tags match the request codes: 10053 for changing the return station, 20006 for the
-        // station search. A 10053 reply with a nonzero errno leaves the screen open and shows
-        // nothing.
+        // station search. A 10053 reply with a nonzero errno shows its error text and leaves the
+        // screen open.
         switch (tag) {
             case 10053:
                 BaseResBean baseResBean= JsonUtils.getArrJson(data, BaseResBean.class);
                 if(baseResBean.errno==0){
                     T.showNormalToast(baseResBean.error, instance);
                     finish();
+                }else {
+                    T.showNormalToast(baseResBean.error, instance);
                 }
                 break;
             case 20006:
