@@ -572,6 +572,8 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
                         return;
                     } else {
                         T.showWarningToast(MyApplication.ERRORNET, instance );
+                        txtChargingClose.setEnabled( true );
+                        txtChargingOpen.setEnabled( true );
                     }
                 }
                 break;
@@ -588,6 +590,8 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
                         return;
                     } else {
                         T.showWarningToast(MyApplication.ERRORNET, instance );
+                        txtChargingClose.setEnabled( true );
+                        txtChargingOpen.setEnabled( true );
                     }
                 }
 
@@ -806,6 +810,8 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
         boolean netConnect = isNetConnect();
         if (!netConnect) {
             T.showWarningToast(MyApplication.ERRORNET, instance);
+            txtChargingClose.setEnabled(true);
+            txtChargingOpen.setEnabled( true );
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -1243,6 +1249,10 @@ public class Activity_Charging extends BaseActivity implements ViewI , Runnable,
                                 replace(">", "").split("\\."));
                         txtChargingClose.setEnabled(true);
                         txtChargingOpen.setEnabled( true );
+                        if (list1.size() < 3) {
+                            showhideProgress();
+                            return;
+                        }
                         if (!list1.get(1).equals("10") && list1.get(1).contains("0")) {//中控关门回复
                             if (list1.get(2).contains("0")) {
                                 T.showNormalToast("关门成功", instance);
