@@ -111,9 +111,6 @@ public class Activity_CarType extends BaseActivity implements SwipeLoadDataLayou
             @Override
             public String getHeaderName(int pos) {
                 if (carList!=null&&carList.size()>0){
-                    if(carList.size()==175){
-                        return null;
-                    }
                     return carList.get(pos).getInitial();
                 }else{
                     return null;
