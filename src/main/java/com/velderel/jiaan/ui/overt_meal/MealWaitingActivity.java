@@ -145,12 +145,7 @@ public class MealWaitingActivity extends BaseActivity<ActivityMealwaitingBinding
                     break;
                 }
                 case 204: {      //网络请求成功(返回数据)
-                    // A set's hash code is the sum of its elements' hash codes, and an Integer
-                    // hashes to its own value. So when the map holds a single Integer key such as
-                    // 1001, this yields 1001, which is then used both as the switch tag and as the
-                    // lookup key.
-                    int tag=viewModel.uc.onComplete.get().keySet().hashCode();
-                    onComplete(tag,(String) viewModel.uc.onComplete.get().get(tag));
+                    onComplete(msg.arg1,(String) msg.obj);
                     break;
                 }
                 case 205: {      //倒计时(返回数据)
@@ -250,7 +245,12 @@ public class MealWaitingActivity extends BaseActivity<ActivityMealwaitingBinding
         viewModel.uc.onComplete.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                mHandler.sendEmptyMessage(204);
+                // A set's hash code is the sum of its elements' hash codes, and an Integer
+                // hashes to its own value. So when the map holds a single Integer key such as
+                // 1001, this yields 1001, which is then used both as the switch tag and as the
+                // lookup key. Tag and payload are read now, before a later reply replaces them.
+                int tag=viewModel.uc.onComplete.get().keySet().hashCode();
+                mHandler.obtainMessage(204, tag, 0, viewModel.uc.onComplete.get().get(tag)).sendToTarget();
             }
         });
         //倒计时

@@ -109,12 +109,7 @@ public class OvertBeginFragment extends BaseFragment<FragmentOvertbeginBinding, 
                     ToastUtils.showShort(viewModel.uc.onError.get());
                     break;
                 case 204: {//成功
-                    // If the map holds exactly one Integer key, this yields that key, because a
-                    // Set hashes to the sum of its elements' hashes and an Integer hashes to its
-                    // own value. With more than one key the sum matches none of them, and no case
-                    // runs.
-                    int code = viewModel.uc.onComplete.get().keySet().hashCode();
-                    onComplete(code, (String) viewModel.uc.onComplete.get().get(code));
+                    onComplete(msg.arg1, (String) msg.obj);
                 }
                 break;
             }
@@ -277,7 +272,12 @@ public class OvertBeginFragment extends BaseFragment<FragmentOvertbeginBinding, 
         viewModel.uc.onComplete.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                mHandler.sendEmptyMessage(204);
+                // If the map holds exactly one Integer key, this yields that key, because a
+                // Set hashes to the sum of its elements' hashes and an Integer hashes to its
+                // own value. With more than one key the sum matches none of them, and no case
+                // runs. Code and payload are read now, before a later reply replaces them.
+                int code = viewModel.uc.onComplete.get().keySet().hashCode();
+                mHandler.obtainMessage(204, code, 0, viewModel.uc.onComplete.get().get(code)).sendToTarget();
             }
         });
     }
