@@ -173,8 +173,10 @@ public class Activity_Draw extends BaseActivity implements ViewI, GroupedRecycle
         for (int i = 0; i <listMoneyList.size(); i++) {
             orderMoneyStr += listMoneyList.get(i)+",";
         }
-            if(tag.equals("add")){
+            if(orderMoneyStr.length()>0){
                 orderMoneyStr=orderMoneyStr.substring(0,orderMoneyStr.length()-1);
+            }
+            if(orderIdStr.length()>0){
                 orderIdStr=orderIdStr.substring(0,orderIdStr.length()-1);
             }
         ALog.i("orderMoneyStr===="+orderMoneyStr+"======orderIdStr===="+orderIdStr);
