@@ -226,15 +226,15 @@ public class Activity_AccountTwo extends BaseActivity implements ViewI {
                     @Override
                     public void onSuccess(File file) {
                         ALog.i("压缩后====" + file.length() / 1024 + "k");
-                        // Only a successful compression sends the image to OCR; onError does
-                        // nothing, so a failure leaves the screen waiting for another scan.
+                        // Only a successful compression sends the image to OCR; a failure asks
+                        // for another scan.
                         presenterI.setOCRdata(280001, file.getPath(), instance);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        T.showNormalToast("图片处理失败，请重试", instance);
                     }
                 }).launch();
 
