@@ -1,17 +1,16 @@
-/* Stand-in for the renamed Paho MQTT wrapper (not served): one client on the served Eclipse Paho mqttv3, with the app's listener called on the main thread. */
+/* Stand-in for the MQTT wrapper library (not served): one client on the served Eclipse Paho mqttv3, with the app's listener called on the main thread. */
 package top.mibevex.mqttlibs.connect;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-
-import top.mibevex.mqttlibs.mqttv3.IMqttDeliveryToken;
-import top.mibevex.mqttlibs.mqttv3.MqttCallback;
-import top.mibevex.mqttlibs.mqttv3.MqttException;
-import top.mibevex.mqttlibs.mqttv3.MqttMessage;
 
 public class MqttManager {
 
@@ -41,7 +40,7 @@ public class MqttManager {
         }
         try {
             client = new MqttClient(serverUrl, clientId, new MemoryPersistence());
-            client.setCallback(new org.eclipse.paho.client.mqttv3.MqttCallback() {
+            client.setCallback(new MqttCallback() {
                 @Override
                 public void connectionLost(final Throwable cause) {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -56,8 +55,7 @@ public class MqttManager {
                 }
 
                 @Override
-                public void messageArrived(final String topic, org.eclipse.paho.client.mqttv3.MqttMessage message) {
-                    final MqttMessage m = new MqttMessage(message.getPayload());
+                public void messageArrived(final String topic, final MqttMessage m) {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
@@ -74,14 +72,13 @@ public class MqttManager {
                 }
 
                 @Override
-                public void deliveryComplete(org.eclipse.paho.client.mqttv3.IMqttDeliveryToken token) {
+                public void deliveryComplete(final IMqttDeliveryToken token) {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             MqttCallback l = listener;
                             if (l != null) {
-                                l.deliveryComplete(new IMqttDeliveryToken() {
-                                });
+                                l.deliveryComplete(token);
                             }
                         }
                     });
@@ -92,16 +89,16 @@ public class MqttManager {
             options.setConnectionTimeout(10);
             options.setKeepAliveInterval(60);
             client.connect(options);
-        } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+        } catch (MqttException e) {
             closeQuietly();
-            throw new MqttException(e);
+            throw e;
         }
     }
 
     public synchronized void subscribe(String topic, int qos) throws MqttException {
         try {
             client.subscribe(topic, qos);
-        } catch (org.eclipse.paho.client.mqttv3.MqttException | RuntimeException e) {
+        } catch (RuntimeException e) {
             throw new MqttException(e);
         }
     }
@@ -114,8 +111,6 @@ public class MqttManager {
             if (client.isConnected()) {
                 client.disconnect(0);
             }
-        } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
-            throw new MqttException(e);
         } finally {
             closeQuietly();
         }
@@ -126,7 +121,7 @@ public class MqttManager {
             if (client != null) {
                 client.close();
             }
-        } catch (org.eclipse.paho.client.mqttv3.MqttException ignored) {
+        } catch (MqttException ignored) {
         }
         client = null;
     }

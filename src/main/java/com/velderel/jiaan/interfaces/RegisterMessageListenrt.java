@@ -1,6 +1,6 @@
 package com.velderel.jiaan.interfaces;
 
-import top.mibevex.mqttlibs.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * 描述: Mqtt 注册

@@ -1,7 +1,7 @@
 package com.velderel.jiaan.utils;
 
 import top.mibevex.mqttlibs.connect.MqttManager;
-import top.mibevex.mqttlibs.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * MQTT 连接：连上消息服务器（System property jiaan.mqttUrl，默认 tcp://127.0.0.1:1883）并订阅主题，

@@ -119,10 +119,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import org.litepal.LitePal;
 
 import top.mibevex.mqttlibs.connect.MqttManager;
-import top.mibevex.mqttlibs.mqttv3.IMqttDeliveryToken;
-import top.mibevex.mqttlibs.mqttv3.MqttCallback;
-import top.mibevex.mqttlibs.mqttv3.MqttException;
-import top.mibevex.mqttlibs.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * 地图封装碎片

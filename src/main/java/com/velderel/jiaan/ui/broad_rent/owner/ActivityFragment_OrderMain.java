@@ -46,10 +46,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import top.mibevex.mqttlibs.connect.MqttManager;
-import top.mibevex.mqttlibs.mqttv3.IMqttDeliveryToken;
-import top.mibevex.mqttlibs.mqttv3.MqttCallback;
-import top.mibevex.mqttlibs.mqttv3.MqttException;
-import top.mibevex.mqttlibs.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * Hosts the renter and owner order lists in one container and switches between them with a two-tab

@@ -40,10 +40,10 @@ import java.util.List;
 import org.litepal.LitePal;
 
 import top.mibevex.mqttlibs.connect.MqttManager;
-import top.mibevex.mqttlibs.mqttv3.IMqttDeliveryToken;
-import top.mibevex.mqttlibs.mqttv3.MqttCallback;
-import top.mibevex.mqttlibs.mqttv3.MqttException;
-import top.mibevex.mqttlibs.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * Order detail screen for one order. A ViewPager holds six step pages, and a stepper indicator's

@@ -1,10 +1,10 @@
-package top.mibevex.mqttlibs.mqttv3.internal;
+package org.eclipse.paho.client.mqttv3.internal;
 
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 public class ResourceBundleCatalog extends MessageCatalog {
-	private ResourceBundle bundle = ResourceBundle.getBundle("top.mibevex.mqttlibs.mqttv3.internal.nls.messages");
+	private ResourceBundle bundle = ResourceBundle.getBundle("org.eclipse.paho.client.mqttv3.internal.nls.messages");
 	@Override
 	protected String getLocalizedMessage(int key) {
 		try {
