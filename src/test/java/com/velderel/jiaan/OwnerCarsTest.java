@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
@@ -32,6 +37,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,10 +113,44 @@ public class OwnerCarsTest extends AppTest {
         String day = new java.text.SimpleDateFormat("yyyy-M-d", java.util.Locale.CHINA).format(new java.util.Date());
         assertTrue(period.toString(), period.get("startTime").startsWith(day + " ") && period.get("endTime").startsWith(day + " "));
         assertEquals("1", period.get("pageNo"));
+        // a pull down on the list asks for page 1 again, and the spinner stops once it is back
+        runFor(500);
+        waitUntil("the list settled", () -> requestsInFlight() == 0);
+        int before = Backend.requests("CARENTERPRICELIST").size();
+        SwipeRefreshLayout refresh = pull(rv);
+        waitUntil("the list asked for again", () -> Backend.requests("CARENTERPRICELIST").size() > before);
+        assertEquals("1", Backend.requests("CARENTERPRICELIST").get(before).get("pageNo"));
+        waitUntil("the spinner stops", () -> !refresh.isRefreshing());
         // the owner's button of the list opens the owner's home (J40-J43 start there)
         Shadows.shadowOf(main).clearNextStartedActivities();
         click(main, R.id.fab);
         assertNotNull(followTo(main, Acyivity_ZxManage.class));
+    }
+
+    /**
+     * Drags a finger down from the list's top, well past the refresh trigger, and lets go. The spinner's
+     * slide to its place ends, and tells the screen, only as frames are drawn, so frames are drawn here.
+     */
+    private static SwipeRefreshLayout pull(View list) {
+        View v = list;
+        while (!(v instanceof SwipeRefreshLayout)) v = (View) v.getParent();
+        long t = SystemClock.uptimeMillis();
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            for (int i = 0; i <= 11; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, action, v.getWidth() / 2f, 10 + Math.min(i, 10) * 60, 0));
+            }
+            Canvas frame = new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888));
+            for (int i = 0; i < 30; i++) {
+                runFor(16);
+                ReflectionHelpers.setField(ReflectionHelpers.getField(v, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                v.draw(frame);
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+        return (SwipeRefreshLayout) v;
     }
 
     @Test
