@@ -66,10 +66,12 @@ public class Adapter_TuCaoList extends BaseQuickAdapter<FeedbackByIdBen.ReturnCo
             helper.setText(R.id.item_tucao_createTime, "");
         }
         helper.setText(R.id.item_tucao_content, item.content);
-        // With no reply text, the reply block is passed to MyUtils.end; the reply fields below are
-        // still filled, with empty strings.
+        // With no reply text, the reply block is passed to MyUtils.end, and a reply shows it again
+        // on a reused row; the reply fields below are still filled, with empty strings.
         if (TextUtils.isEmpty(item.backContent)) {
         	MyUtils.end(helper.getView(R.id.linear_kfhf));
+        } else {
+        	MyUtils.start(helper.getView(R.id.linear_kfhf));
         }
         // Empty reply time and content are written as "" so a reused row never shows another
         // entry's reply.

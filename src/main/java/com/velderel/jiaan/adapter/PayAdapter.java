@@ -19,9 +19,11 @@ public class PayAdapter extends BaseQuickAdapter<PayData.PayDataBean, BaseViewHo
     protected void convert(BaseViewHolder helper, PayData.PayDataBean item) {
         SuperTextView superTextView = helper.getView(R.id.alipay_stv);
         // Boolean.valueOf is true only for the text "true", ignoring case. Null or any other value
-        // takes the hide call.
+        // takes the hide call; "true" shows the row again on a reused view.
         if (!Boolean.valueOf(item.getPayIsVisibility())) {
             MyUtils.listEndView(superTextView);
+        } else {
+            MyUtils.listStartVoew(superTextView);
         }
         // Row taps are delivered through the adapter's child-click listener for alipay_stv.
         helper.addOnClickListener(R.id.alipay_stv);
