@@ -209,6 +209,7 @@ public class Activity_CarListPinned extends BaseActivity implements ViewI, Swipe
                     });
                 }
                 recyclerview.setAdapter(adapter);
+                swipeLoadDataLayout.setStatus(11);
             }
         } else {
             // Only errno 10001 shows the server's error text. Every non-zero errno still sets

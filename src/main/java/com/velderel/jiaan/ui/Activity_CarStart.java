@@ -417,7 +417,7 @@ public class Activity_CarStart extends BaseActivity implements ViewI, ShSwitchVi
             Map<String, String> params = new HashMap<>();
             params.put("skey", liteUser.getSkey());
             params.put("orderId", orderId);
-            params.put("stationId", ""+stationId);
+            params.put("stationId", ""+fromStationId);
             presenterI.setData(10053, ModelImpl.Method_POST, YYUrl.CHANGEBACKSTATION, params);
         }
     }
