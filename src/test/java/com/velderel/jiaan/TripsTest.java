@@ -219,6 +219,7 @@ public class TripsTest extends AppTest {
         Activity myRoute = drawer(main, 1);
         assertTrue(myRoute instanceof Activity_MyRoute);
         waitUntil("trip count", () -> text(myRoute, R.id.txt_route_num).contains("个行程"));
+        waitUntil("violation count", () -> text(myRoute, R.id.txt_route_fine_num).matches("\\d+个违章"));
         screenshot(myRoute, "J24-myroute");
         click(myRoute, R.id.linear_route_click);
         Activity manage = follow(myRoute);

@@ -18,6 +18,7 @@ import com.velderel.jiaan.constans.YYUrl;
 import com.velderel.jiaan.model.JourneyByUsersBen;
 import com.velderel.jiaan.model.LiteUser;
 import com.velderel.jiaan.model.ModelImpl;
+import com.velderel.jiaan.model.Violation;
 import com.velderel.jiaan.presenter.PresenterI;
 import com.velderel.jiaan.presenter.PresenterImpl;
 import com.velderel.jiaan.utils.JsonUtils;
@@ -164,6 +165,12 @@ public class Activity_MyRoute extends BaseActivity implements ViewI {
     public void getData(int tag, String data) {
         ALog.i("tag=========" + tag + "==========data====" + data);
         switch (tag) {
+            case 20012:
+                Violation violation = JsonUtils.getArrJson(data, Violation.class);
+                if (violation.errno == 0) {
+                    txtRouteFineNum.setText(violation.returnContent.violationCount + "个违章");
+                }
+                break;
             case 20020:
                 JourneyByUsersBen orderList = JsonUtils.getArrJson(data, JourneyByUsersBen.class);
                 //行程

@@ -17,6 +17,7 @@ import com.velderel.jiaan.application.MyApplication;
 import com.velderel.jiaan.model.JourneyByUsersBen;
 import com.velderel.jiaan.model.LiteUser;
 import com.velderel.jiaan.model.ModelImpl;
+import com.velderel.jiaan.model.Violation;
 import com.velderel.jiaan.presenter.PresenterI;
 import com.velderel.jiaan.presenter.PresenterImpl;
 import com.velderel.jiaan.service.YYUrl;
@@ -135,7 +136,7 @@ public class Activity_MyRoute extends BaseActivity implements ViewI {
         Map<String, String> params = new HashMap<>();
         params.put("skey", liteUser.getSkey());
         params.put("userId", liteUser.getUserId() + "");
-        // The tag 20012 response is received in getData but not used.
+        // The tag 20012 response fills the violation count in getData.
         presenterI.setData(20012, ModelImpl.Method_POST, YYUrl.ACCIDENVIOLATIONLIST, params);
     }
 
@@ -161,7 +162,10 @@ public class Activity_MyRoute extends BaseActivity implements ViewI {
         ALog.i("tag=========" + tag + "==========data====" + data);
         switch (tag) {
             case 20012:
-
+                Violation violation = JsonUtils.getArrJson(data, Violation.class);
+                if (violation.errno == 0) {
+                    txtRouteFineNum.setText(violation.returnContent.violationCount + "个违章");
+                }
                 break;
             case 20020:
                 JourneyByUsersBen orderList = JsonUtils.getArrJson(data, JourneyByUsersBen.class);
