@@ -262,21 +262,19 @@ public class Activity_Personal extends BaseActivity implements OnItemClickListen
                     String name = "sfyz/service_operation/authentication/"+liteUser.getUserId()+"/"+System.currentTimeMillis()+".jpg";
                     final String downloadurl = "http://oss-bucket.example/" + name;
                     PutObjectRequest putObjectRequest = new PutObjectRequest("dzrzloss", name, pathList.get(0));
-                    // The URL is sent to the server before asyncPutObject starts. The two calls do
-                    // not wait on each other.
-                    upLoadUserImg(2, downloadurl);
                     putObjectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                         @Override
                         public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                             Log.d("TAG_PersonnalCenter", "Progress");
                         }
                     });
-                    // Callbacks arrive off the main thread. Success only logs, and failure only
-                    // shows a toast.
+                    // Callbacks arrive off the main thread. Success sends the URL to the server on
+                    // the main thread, and failure only shows a toast.
                     MyApplication.getOss().asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                             Log.d("TAG_PersonnalCenter", "Success");
+                            runOnUiThread(() -> upLoadUserImg(2, downloadurl));
                         }
 
                         @Override
@@ -338,8 +336,9 @@ public class Activity_Personal extends BaseActivity implements OnItemClickListen
             T.showToast(MyApplication.ERRORNET, this);
         } else {
             Map<String, String> wxparams = new HashMap<>();
-            if (liteUser.getSkey() == null) {
+            if (liteUser == null || liteUser.getSkey() == null) {
                 finish();
+                return;
             }
             wxparams.put("skey", liteUser.getSkey());
             wxparams.put("lng", MyApplication.lon + "");

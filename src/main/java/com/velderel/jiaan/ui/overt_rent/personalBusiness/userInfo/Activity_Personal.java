@@ -227,12 +227,10 @@ public class Activity_Personal extends BaseActivity implements OnItemClickListen
                     // The object key is unique per user and millisecond. For example, userId 42 at
                     // millis 123 gives "sfyz/service_operation/authentication/42/123.jpg".
                     String uploadName = "sfyz/service_operation/authentication/" + liteUser.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
-                    String uploadUrl = "http://demo-bucket.oss.example/" + uploadName;
+                    final String uploadUrl = "http://demo-bucket.oss.example/" + uploadName;
                     PutObjectRequest putObjectRequest = new PutObjectRequest("demo-bucket", uploadName, pathList.get(0));
-                    // The server is told the new URL, with flag 2, before the asynchronous upload
-                    // below has finished. An upload failure only shows a toast and does not undo
-                    // that call.
-                    upLoadUserImg(2, uploadUrl);
+                    // The server is told the new URL, with flag 2, once the asynchronous upload
+                    // below has succeeded. An upload failure only shows a toast.
                     putObjectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                         @Override
                         public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -243,6 +241,7 @@ public class Activity_Personal extends BaseActivity implements OnItemClickListen
                         @Override
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                             Log.d("TAG_PersonnalCenter", "Success");
+                            runOnUiThread(() -> upLoadUserImg(2, uploadUrl));
                         }
 
                         @Override
@@ -319,8 +318,9 @@ public class Activity_Personal extends BaseActivity implements OnItemClickListen
             return;
         }
         Map<String, String> wxparams = new HashMap<String, String>();
-        if (liteUser.getSkey() == null) {
+        if (liteUser == null || liteUser.getSkey() == null) {
             finish();
+            return;
         }
         wxparams.put("skey", liteUser.getSkey());
         wxparams.put("lng", "" + MyApplication.lon);
