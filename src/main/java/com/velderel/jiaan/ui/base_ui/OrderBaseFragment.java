@@ -87,4 +87,16 @@ public class OrderBaseFragment extends AppCompatActivity implements NetBroadcast
         this.netMobile = netMobile;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (netWorkStateReceiver != null) {
+            unregisterReceiver(netWorkStateReceiver);
+            netWorkStateReceiver = null;
+        }
+        if (orderListener == this) {
+            orderListener = null;
+        }
+        super.onDestroy();
+    }
+
 }
