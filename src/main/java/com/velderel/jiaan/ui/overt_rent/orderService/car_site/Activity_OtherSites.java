@@ -384,6 +384,10 @@ public class Activity_OtherSites extends BaseActivity implements Animation.Anima
             T.showWarningToast(MyApplication.ERRORNET, instance);
             return;
         }
+        // With no stored user there is no skey, so no request is sent.
+        if (liteUser == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("skey", liteUser.getSkey());
         params.put("lng", MyApplication.lon + "");
