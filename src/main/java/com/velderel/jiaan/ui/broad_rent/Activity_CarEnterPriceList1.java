@@ -31,6 +31,7 @@ import com.baiiu.filter.DropDownMenu;
 import com.baiiu.filter.interfaces.OnFilterDoneListener;
 import com.blankj.ALog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.amap.api.services.core.PoiItem;
 import com.velderel.jiaan.R;
 import com.velderel.jiaan.adapter.Adapter_CarEnterPriceList1;
 import com.velderel.jiaan.adapter.DropMenuAdapter;
@@ -250,7 +251,7 @@ public class Activity_CarEnterPriceList1 extends BaseActivity implements ViewI
     }
 
     /**
-     * These request codes are matched in onActivityResult by their literal values (1001, 1003), so
+     * These request codes are matched in onActivityResult by their literal values (1001 to 1004), so
      * a change here needs the matching case changed too.
      */
     private int requestCode = 1001;
@@ -273,13 +274,19 @@ public class Activity_CarEnterPriceList1 extends BaseActivity implements ViewI
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ALog.i("requestCode======" + requestCode + "====resultCode====" + resultCode);
-        // A null result or resultCode 0 is ignored. Only the tenancy (1001) and tag filter (1003)
-        // results are used here.
+        // A null result or resultCode 0 is ignored. The tenancy (1001), pick-up address (1002),
+        // tag filter (1003) and return address (1004) results are used here.
         if (data != null && resultCode != 0) {
             switch (requestCode) {
                 case 1001:
                     ALog.i("租期=======" + data.getStringExtra("data"));
                     carenterListTenancy.setText(data.getStringExtra("data"));
+                    break;
+                case 1002:
+                    carenterListAddress.setText(((PoiItem) data.getParcelableExtra("data")).getTitle());
+                    break;
+                case 1004:
+                    carenterListHcAddres.setText(((PoiItem) data.getParcelableExtra("data")).getTitle());
                     break;
                 case 1003:
                     platServe = data.getStringExtra("platServe");
