@@ -56,6 +56,20 @@ public abstract class AppTest {
         waitUntil("the replies in flight", () -> requestsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
+    /** Object keys of the uploads that failed while storage was down. */
+    protected static final java.util.List<String> failedUploads = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Down, each upload to storage fails on the main thread, as with no network; up, the app makes its client anew. */
+    protected static void storage(boolean up) throws Exception {
+        java.lang.reflect.Field oss = com.velderel.jiaan.application.MyApplication.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        failedUploads.clear();
+        oss.set(null, up ? null : (com.alibaba.sdk.android.oss.OSS) (request, done) -> new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            done.onFailure(request, new com.alibaba.sdk.android.oss.ClientException("network down"), null);
+            failedUploads.add(request.getObjectKey());
+        }));
+    }
+
     /** The screens' requests that are sent or queued and not answered yet. */
     protected static int requestsInFlight() {
         okhttp3.Dispatcher d = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();

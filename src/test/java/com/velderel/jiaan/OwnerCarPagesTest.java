@@ -87,9 +87,18 @@ public class OwnerCarPagesTest extends AppTest {
         click(checklist, R.id.linear_drivingLicense);
         Activity_CarOwner_PaperPhoto page = followTo(checklist, Activity_CarOwner_PaperPhoto.class);
         assertEquals("行驶证照片", text(page, R.id.txt_public));
-        // only the front page taken: refused
+        // a front page whose upload fails is not uploaded
+        storage(false);
         pick(page, () -> click(page, R.id.linear_paperPhoto_zy));
-        waitUntil("the front page", () -> page.findViewById(R.id.img_true).getTag() != null);
+        waitUntil("the failed upload", () -> !failedUploads.isEmpty());
+        assertEquals("未上传", text(page, R.id.text_paperPhoto_zySc));
+        click(page, R.id.btn_submit);
+        assertEquals("请上传行驶证正页", lastToast());
+        storage(true);
+        // only the front page taken: refused
+        int sent = Backend.ossKeys().size();
+        pick(page, () -> click(page, R.id.linear_paperPhoto_zy));
+        waitUntil("the front page", () -> Backend.ossKeys().size() > sent);
         click(page, R.id.btn_submit);
         assertEquals("请上传行驶证副页", lastToast());
         pick(page, () -> click(page, R.id.linear_paperPhoto_fy));
@@ -129,6 +138,15 @@ public class OwnerCarPagesTest extends AppTest {
         for (int i = 0; i < 6; i++) photo(page, rv, i);
         click(page, R.id.txt_seve);
         assertEquals("请完善车辆图片！", lastToast());
+        // a photo whose upload fails is not uploaded, and the submission still waits for it
+        storage(false);
+        pick(page, () -> tap(rv.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.relative_click)));
+        waitUntil("the failed upload", () -> !failedUploads.isEmpty());
+        runFor(50);
+        assertEquals("未上传", ((android.widget.TextView) rv.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.text_carPhoto_sc)).getText().toString());
+        click(page, R.id.txt_seve);
+        assertEquals("请完善车辆图片！", lastToast());
+        storage(true);
         photo(page, rv, 6);
         screenshot(page, "J40-photos");
         click(page, R.id.txt_seve);

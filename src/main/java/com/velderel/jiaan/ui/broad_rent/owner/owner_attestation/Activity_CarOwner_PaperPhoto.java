@@ -396,9 +396,20 @@ public class Activity_CarOwner_PaperPhoto extends BaseActivity implements ViewI 
                     ALog.i("putObjectRequest=====" + putObjectRequest.getBucketName() + "=====" + putObjectRequest.getObjectKey() + "=====" + putObjectRequest.getUploadFilePath()+"=====uploadUrl======"+uploadUrl);
                 }
 
-                // A failed put is only logged. The URL already stored in the field is kept.
+                // A failed put clears the field that still holds its URL, so the submit asks for
+                // the photo again, and its label says so.
                 @Override
                 public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
+                    runOnUiThread(() -> {
+                        if (uploadUrl.equals(imgTrue.getTag())) textPaperPhotoZySc.setText("未上传");
+                        if (uploadUrl.equals(imgFalses.getTag())) textPaperPhotoFySc.setText("未上传");
+                    });
+                    if (uploadUrl.equals(cDrivingLicense_true)) cDrivingLicense_true = "";
+                    if (uploadUrl.equals(cDrivingLicense_false)) cDrivingLicense_false = "";
+                    if (uploadUrl.equals(cCompulsoryInsurance_true)) cCompulsoryInsurance_true = "";
+                    if (uploadUrl.equals(cCompulsoryInsurance_false)) cCompulsoryInsurance_false = "";
+                    if (uploadUrl.equals(cIdCard_true)) cIdCard_true = "";
+                    if (uploadUrl.equals(cIdCard_false)) cIdCard_false = "";
                     if (e != null) {
                         e.printStackTrace();
                     }

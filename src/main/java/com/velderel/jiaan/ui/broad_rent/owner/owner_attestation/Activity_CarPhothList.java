@@ -322,7 +322,7 @@ public class Activity_CarPhothList extends BaseActivity implements BaseQuickAdap
      * @param path
      * @param tag
      */
-    private void uploadImage(final String path, int tag) {
+    private void uploadImage(final String path, final int tag) {
         if (path != null) {
             // The object key is the user id plus the current time in milliseconds, so keys for one
             // user differ only by that timestamp.
@@ -336,7 +336,7 @@ public class Activity_CarPhothList extends BaseActivity implements BaseQuickAdap
             });
 
             // The URL and the uploaded marker are written here, before the put request is sent.
-            // The result callbacks below only log and never touch the row.
+            // A failed upload marks the row as not uploaded again, while it still holds this URL.
             switch (tag) {
                 case 0:
                     adapter_carPhoth.getData().get(0).put("mainPhoto", uploadUrl);
@@ -381,6 +381,11 @@ public class Activity_CarPhothList extends BaseActivity implements BaseQuickAdap
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     // 请求异常
+                    Map<String, String> row = adapter_carPhoth.getData().get(tag);
+                    if (uploadUrl.equals(row.get(tag == 0 ? "mainPhoto" : "photo"))) {
+                        row.put("sc", "未上传");
+                        runOnUiThread(adapter_carPhoth::notifyDataSetChanged);
+                    }
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
                         clientExcepion.printStackTrace();
