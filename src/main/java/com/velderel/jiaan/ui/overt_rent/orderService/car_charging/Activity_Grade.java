@@ -385,10 +385,10 @@ public class Activity_Grade extends Activity implements BaseQuickAdapter.OnItemC
                 ALog.i("path=====" + path);
                 // Compression and upload run in the background. The local path goes into the
                 // preview list right away, whatever happens to the upload.
-                compressWithLs(new File(path));
                 Map<String, String> map = new HashMap<>();
                 map.put("hitch", path);
                 listData.add(map);
+                compressWithLs(new File(path), map);
                 adapter_hitch.setNewData(listData);
             }
         }
@@ -397,7 +397,7 @@ public class Activity_Grade extends Activity implements BaseQuickAdapter.OnItemC
     /**
      * 压缩
      */
-    private void compressWithLs(File file) {
+    private void compressWithLs(File file, final Map<String, String> shown) {
         Luban.with(this)
                 .load(file)
                 .setCompressListener(new OnCompressListener() {
@@ -408,7 +408,7 @@ public class Activity_Grade extends Activity implements BaseQuickAdapter.OnItemC
                     @Override
                     public void onSuccess(File file) {
 
-                        uploadImage(file.getPath());
+                        uploadImage(file.getPath(), shown);
                     }
 
                     @Override
@@ -423,7 +423,7 @@ public class Activity_Grade extends Activity implements BaseQuickAdapter.OnItemC
      *
      * @param path
      */
-    private void uploadImage(String path) {
+    private void uploadImage(String path, final Map<String, String> shown) {
         if (path != null) {
             // The object key is built from the user id and the current time in milliseconds, so
             // uploads by one user in different milliseconds get different keys. uploadUrl must use
@@ -441,12 +441,12 @@ public class Activity_Grade extends Activity implements BaseQuickAdapter.OnItemC
             MyApplication.getOss().asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    Map<String, String> map = new HashMap<>();
-                    // Only uploads that succeed add a URL, in the order they finish. listDataUrl
-                    // therefore fills in later than listData and can hold fewer entries.
-                    map.put("troubleImg", uploadUrl);
+                    // Only uploads that succeed add a URL, in the order they finish, and only while
+                    // their photo is still shown. The URL goes on the photo's own map, so deleting
+                    // the photo takes its URL out of listDataUrl too.
+                    shown.put("troubleImg", uploadUrl);
 
-                    listDataUrl.add(map);
+                    if (listData.contains(shown)) listDataUrl.add(shown);
 
                 }
 
@@ -488,8 +488,9 @@ public class Activity_Grade extends Activity implements BaseQuickAdapter.OnItemC
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ALog.i("删除前====" + listData.toString() + "-==========listData1====" + listDataUrl.toString());
-        // position indexes listData, which is the list shown by adapter_hitch.
-        listData.remove(position);
+        // position indexes listData, which is the list shown by adapter_hitch. The photo's own
+        // map leaves listDataUrl with it.
+        listDataUrl.remove(listData.remove(position));
         ALog.i("删除后====" + listData.toString() + "-==========listData1====" + listDataUrl.toString());
         adapter_hitch.notifyDataSetChanged();
 
@@ -594,9 +595,9 @@ public class Activity_Grade extends Activity implements BaseQuickAdapter.OnItemC
             case 10060:
                 AllTroubleType allTroubleType = JsonUtils.getArrJson(data, AllTroubleType.class);
                 // Indexes 0 to 5 fill the six option boxes in order, and each box gets its trouble
-                // name as both label and tag. Only an error number of 0 and a non-empty list reach
-                // this branch.
-                if (allTroubleType.errno == 0 && allTroubleType.returnContent.size() > 0) {
+                // name as both label and tag. Only an error number of 0 and a list of at least six
+                // reach this branch.
+                if (allTroubleType.errno == 0 && allTroubleType.returnContent.size() > 5) {
 
                     // The tag is what clickSendMoneyStau adds to optionsList, so the names sent as
                     // options are exactly these server names.

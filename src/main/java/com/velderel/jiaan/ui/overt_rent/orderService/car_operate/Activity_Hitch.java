@@ -264,10 +264,10 @@ public class Activity_Hitch extends BaseActivity implements ViewI, BaseQuickAdap
                 ALog.i("path=====" + path);
                 // Compression and upload run asynchronously. The local path is shown in the list
                 // at once, but its URL reaches listData1 only when the OSS upload succeeds.
-                compressWithLs(new File(path));
                 Map<String, String> map = new HashMap<>();
                 map.put("hitch", path);
                 listData.add(map);
+                compressWithLs(new File(path), map);
                 adapter_hitch.setNewData(listData);
             }
         }
@@ -312,8 +312,9 @@ public class Activity_Hitch extends BaseActivity implements ViewI, BaseQuickAdap
             case 20003:
                 AllTroubleType allTroubleType = JsonUtils.getArrJson(data, AllTroubleType.class);
                 // Entry i of returnContent fills the label that initCardChoose tags with i. The
-                // server's order therefore decides which name each button submits.
-                if (allTroubleType.errno == 0 && allTroubleType.returnContent.size() > 0) {
+                // server's order therefore decides which name each button submits. Fewer than six
+                // types leave buttons without a type, so they count as a failure.
+                if (allTroubleType.errno == 0 && allTroubleType.returnContent.size() > 5) {
                     cancelingOne1.setText(allTroubleType.returnContent.get(0).troubleName);
                     cancelingOne2.setText(allTroubleType.returnContent.get(1).troubleName);
                     cancelingOne3.setText(allTroubleType.returnContent.get(2).troubleName);
@@ -347,15 +348,14 @@ public class Activity_Hitch extends BaseActivity implements ViewI, BaseQuickAdap
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ALog.i("删除前====" + listData.toString() + "-==========listData1====" + listData1.toString());
-        // Deleting a thumbnail removes the same position from both lists. This relies on entry i
-        // of listData (local path) and entry i of listData1 (uploaded URL) being the same photo.
-        listData.remove(position);
-        listData1.remove(position);
+        // Deleting a thumbnail removes it from listData, and its own map, which holds its URL once
+        // uploaded, from listData1.
+        listData1.remove(listData.remove(position));
         ALog.i("删除后====" + listData.toString() + "-==========listData1====" + listData1.toString());
         adapter_hitch.notifyDataSetChanged();
     }
 
-    private void compressWithLs(File file) {
+    private void compressWithLs(File file, final Map<String, String> shown) {
         Luban.with(this)
                 .load(file)
                 .setCompressListener(new OnCompressListener() {
@@ -365,7 +365,7 @@ public class Activity_Hitch extends BaseActivity implements ViewI, BaseQuickAdap
 
                     @Override
                     public void onSuccess(File file) {
-                        uploadImage(file.getPath());
+                        uploadImage(file.getPath(), shown);
                     }
 
                     @Override
@@ -375,7 +375,7 @@ public class Activity_Hitch extends BaseActivity implements ViewI, BaseQuickAdap
                 }).launch();
     }
 
-    private void uploadImage(String path) {
+    private void uploadImage(String path, final Map<String, String> shown) {
         if (path != null) {
             // The millisecond timestamp keeps each photo's object key distinct under the user's
             // folder.
@@ -392,10 +392,9 @@ public class Activity_Hitch extends BaseActivity implements ViewI, BaseQuickAdap
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     // A failed upload adds nothing here, so that photo's URL is never part of
-                    // troubleImg.
-                    Map<String,String> map=new HashMap<>();
-                    map.put("troubleImg", uploadUrl);
-                    listData1.add(map);
+                    // troubleImg. The URL goes on the photo's own map, while it is still shown.
+                    shown.put("troubleImg", uploadUrl);
+                    if (listData.contains(shown)) listData1.add(shown);
                 }
 
                 @Override
