@@ -423,10 +423,20 @@ public class TimeShareTest extends AppTest {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tap(sheet.findViewById(R.id.linear_question));
         idle();
+        Activity_Question text = followTo(c, Activity_Question.class);
+        click(text, R.id.btn_question);
+        assertEquals("描述图片至少填写一项", lastToast());
+        // a description alone is a report
+        ((com.velderel.jiaan.view.FJEditTextCount) text.findViewById(R.id.fjEdit)).setText("车窗关不上");
+        click(text, R.id.btn_question);
+        waitUntil("the text report", () -> text.isFinishing());
+        String none = Backend.lastRequest("ADDTROUBLEFEEDBACK").get("troubleImg");
+        assertTrue(none, none == null || none.isEmpty());
+        click(c, R.id.layout_public_img);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.linear_question));
+        idle();
         Activity_Question q = followTo(c, Activity_Question.class);
         ((com.velderel.jiaan.view.FJEditTextCount) q.findViewById(R.id.fjEdit)).setText("后排座椅有污渍");
-        click(q, R.id.btn_question);
-        assertEquals("描述图片至少填写一项", lastToast());
         photo(q, R.id.linear_hitch_paizhao);
         java.lang.reflect.Field done = Activity_Question.class.getDeclaredField("listData1"); // uploads the screen was told of
         done.setAccessible(true);

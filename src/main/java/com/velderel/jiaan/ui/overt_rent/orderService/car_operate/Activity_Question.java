@@ -158,9 +158,9 @@ public class Activity_Question extends BaseActivity implements ViewI, BaseQuickA
         // previous join.
         troubleImg = "";
         content = fjEdit.getText();
-        if (!TextUtils.isEmpty(content) || TextUtils.isEmpty(troubleImg)) {
-            // Only completed uploads in listData1 count. Taken photos whose upload is still
-            // running or has failed are not sent.
+        // Only completed uploads in listData1 count. Taken photos whose upload is still running
+        // or has failed are not sent.
+        if (!TextUtils.isEmpty(content) || listData1.size() > 0) {
             if (listData1.size() > 0) {
                 for (int i = 0; i < listData1.size(); i++) {
                     troubleImg += listData1.get(i).get("troubleImg") + ";";
@@ -169,10 +169,10 @@ public class Activity_Question extends BaseActivity implements ViewI, BaseQuickA
                 // "a;b". The size check above keeps the string non-empty here, since substring(0,
                 // -1) would throw.
                 troubleImg = troubleImg.substring(0, troubleImg.length() - 1);
-                addTroubleBackByType();
-            } else {
-                T.showNormalToast("描述图片至少填写一项", instance);
             }
+            addTroubleBackByType();
+        } else {
+            T.showNormalToast("描述图片至少填写一项", instance);
         }
     }
 
@@ -223,14 +223,14 @@ public class Activity_Question extends BaseActivity implements ViewI, BaseQuickA
             // The camera screen returns the photo path in the "result" extra.
             String path = data.getStringExtra("result");
             ALog.i("path=====" + path);
-            // 压缩
-            compressWithLs(new File(path));
             // The photo is listed right away under its local path. Its uploaded URL reaches
             // listData1 later and only on success, so listData1 can be shorter than listData and
             // follows upload completion order.
             Map<String, String> map = new HashMap<>();
             map.put("hitch", path);
             listData.add(map);
+            // 压缩
+            compressWithLs(new File(path), map);
             adapter_hitch.setNewData(listData);
         }
     }
@@ -238,7 +238,7 @@ public class Activity_Question extends BaseActivity implements ViewI, BaseQuickA
     /**
      * Listener 压缩
      */
-    private void compressWithLs(File file) {
+    private void compressWithLs(File file, final Map<String, String> shown) {
         Luban.with(this).load(file).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -248,7 +248,7 @@ public class Activity_Question extends BaseActivity implements ViewI, BaseQuickA
             public void onSuccess(File file) {
                 // Only the compressed copy is uploaded. If compression fails, nothing is uploaded
                 // and the photo stays in listData without a URL.
-                uploadImage(file.getPath());
+                uploadImage(file.getPath(), shown);
             }
 
             @Override
@@ -258,7 +258,7 @@ public class Activity_Question extends BaseActivity implements ViewI, BaseQuickA
         }).launch();
     }
 
-    private void uploadImage(String picPath) {
+    private void uploadImage(String picPath, final Map<String, String> shown) {
         if (picPath != null) {
             //图片唯一标识
             final String uploadName = "sfyz/service_operation/authentication/" + liteUser.getUserId() + "/" + System.currentTimeMillis() + ".jpg";
@@ -277,11 +277,11 @@ public class Activity_Question extends BaseActivity implements ViewI, BaseQuickA
             MyApplication.getOss().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    Map<String, String> map = new HashMap<>();
-                    map.put("troubleImg", uploadUrl);
-                    // The URL was fixed before the upload started. It is recorded only here, so a
-                    // failed upload adds nothing and submit will not see it.
-                    listData1.add(map);
+                    shown.put("troubleImg", uploadUrl);
+                    // The URL was fixed before the upload started. It is recorded only here, on the
+                    // photo's own map while the photo is shown, so a failed upload adds nothing and
+                    // submit will not see it.
+                    if (listData.contains(shown)) listData1.add(shown);
                 }
 
                 @Override
@@ -306,11 +306,8 @@ public class Activity_Question extends BaseActivity implements ViewI, BaseQuickA
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ALog.i("删除前====" + listData.toString() + "-==========listData1====" + listData1.toString());
-        listData.remove(position);
         // 上传未完成或失败的图片在 listData1 中没有对应项
-        if (position < listData1.size()) {
-            listData1.remove(position);
-        }
+        listData1.remove(listData.remove(position));
         ALog.i("删除后====" + listData.toString() + "-==========listData1====" + listData1.toString());
         adapter_hitch.notifyDataSetChanged();
     }
