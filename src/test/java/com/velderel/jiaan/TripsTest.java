@@ -503,13 +503,26 @@ public class TripsTest extends AppTest {
         click(tucao, R.id.btn_submit);
         assertEquals("请选择吐槽类型", lastToast());
         click(tucao, R.id.canceling_one2);
+        // the first photo's upload fails; once the second is uploaded the first is deleted
+        storage(false);
         click(tucao, R.id.img_tucao);
         result(tucao, p -> { });
-        waitUntil("the photo uploaded", () -> Backend.ossKeys().size() > 0);
+        waitUntil("the failed upload", () -> !failedUploads.isEmpty());
+        storage(true);
+        click(tucao, R.id.img_tucao);
+        result(tucao, p -> { });
+        java.lang.reflect.Field done = Activity_TuCao.class.getDeclaredField("listData1"); // uploads the screen was told of
+        done.setAccessible(true);
+        waitUntil("the photo uploaded", () -> !((java.util.List<?>) done.get(tucao)).isEmpty());
+        tapRow(tucao, R.id.recyclerview, 0, R.id.item_hitch_deleteOnclick);
+        assertEquals(1, rows(tucao, R.id.recyclerview));
         ((com.velderel.jiaan.view.FJEditTextCount) tucao.findViewById(R.id.fjEdit)).setText("车很干净");
         screenshot(tucao, "J34-tucao");
         click(tucao, R.id.btn_submit);
         waitUntil("the feedback sent", tucao::isFinishing);
+        String key = Backend.ossKeys().get(0);
+        assertEquals("the kept photo", "http://feedback-bucket.oss.example/" + key.substring(key.indexOf('/') + 1),
+                Backend.lastRequest("ADDFEEDBACKBYCOMPLAIN").get("complainImg"));
         click(tucao, R.id.img_xiaoxi);
         Activity record = follow(tucao);
         assertTrue(record instanceof Activity_TuCaoList);

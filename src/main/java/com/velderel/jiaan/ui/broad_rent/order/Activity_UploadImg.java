@@ -212,10 +212,8 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ALog.i("删除前====" + listDataNei.toString() + "-==========listData1====" + listDataNeiOne.toString());
-                // Same position in both lists. This assumes uploads finished in the order the
-                // photos were taken.
-                listDataNei.remove(position);
-                listDataNeiOne.remove(position);
+                // The photo's own map, which holds its URL once uploaded, leaves both lists.
+                listDataNeiOne.remove(listDataNei.remove(position));
                 ALog.i("删除后====" + listDataNei.toString() + "-==========listData1====" + listDataNeiOne.toString());
                 adapter_carPhotoNei.notifyDataSetChanged();
             }
@@ -231,8 +229,7 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ALog.i("删除前====" + listDataWai.toString() + "-==========listData1====" + listDataWaiOne.toString());
-                listDataWai.remove(position);
-                listDataWaiOne.remove(position);
+                listDataWaiOne.remove(listDataWai.remove(position));
                 ALog.i("删除后====" + listDataWai.toString() + "-==========listData1====" + listDataWaiOne.toString());
                 adapter_carPhotoWai.notifyDataSetChanged();
 
@@ -301,7 +298,7 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
      *
      * @param file
      */
-    private void compressWithLs(File file, final int tag) {
+    private void compressWithLs(File file, final int tag, final Map<String, String> shown) {
         Luban.with(this)
                 .load(file)
                 .setCompressListener(new OnCompressListener() {
@@ -318,14 +315,14 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
                                 Picasso.with(instance).load("file://" + file.getPath()).into(imgUploadimgCarPhotoOil);
                                 // The oil photo uses tag 0 so uploadImage stores its URL in
                                 // phtoTwo instead of a list.
-                                uploadImage(file.getPath(), 0);
+                                uploadImage(file.getPath(), 0, shown);
                                 break;
 
                             case REQUEST_CODE_PHOTONEIWAI:
-                                uploadImage(file.getPath(), REQUEST_CODE_PHOTONEIWAI);
+                                uploadImage(file.getPath(), REQUEST_CODE_PHOTONEIWAI, shown);
                                 break;
                             case REQUEST_CODE_PHOTONEINEI:
-                                uploadImage(file.getPath(), REQUEST_CODE_PHOTONEINEI);
+                                uploadImage(file.getPath(), REQUEST_CODE_PHOTONEINEI, shown);
                                 break;
 
                         }
@@ -340,7 +337,7 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
     /**
      * 上传图片
      */
-    private void uploadImage(String path, int tag) {
+    private void uploadImage(String path, int tag, final Map<String, String> shown) {
         if (path != null) {
 
             // Object key from user id and current millis. For user 42 it becomes
@@ -356,7 +353,7 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
                 }
             });
             // The oil URL is recorded when the request is sent, not when it succeeds, so submit's
-            // oil check passes as soon as the upload starts.
+            // oil check passes as soon as the upload starts. A failed upload clears it again.
             if (tag == 0) {
                 phtoTwo = uploadUrl;
                 imgUploadimgCarPhotoOil.setTag(uploadUrl);
@@ -365,18 +362,21 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
                 @Override
                 public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                     ALog.i("putObjectRequest=====" + putObjectRequest.getBucketName() + "=====" + putObjectRequest.getObjectKey() + "=====" + putObjectRequest.getUploadFilePath()+"=====uploadUrl======"+uploadUrl);
-                    Map<String, String> map = new HashMap<>();
-                    map.put("troubleImg", uploadUrl);
-                    // Interior and exterior URLs go into the "One" lists only after the upload
-                    // succeeds. A failed upload leaves the thumbnail with no matching URL.
-                    if (tag == REQUEST_CODE_PHOTONEIWAI)
-                        listDataWaiOne.add(map);
-                    else if (tag == REQUEST_CODE_PHOTONEINEI)
-                        listDataNeiOne.add(map);
+                    // Interior and exterior URLs go on their photo's own map, and into the "One"
+                    // lists, only after the upload succeeds and while the photo is shown. A failed
+                    // upload leaves the thumbnail with no matching URL.
+                    if (tag == REQUEST_CODE_PHOTONEIWAI && listDataWai.contains(shown)) {
+                        shown.put("troubleImg", uploadUrl);
+                        listDataWaiOne.add(shown);
+                    } else if (tag == REQUEST_CODE_PHOTONEINEI && listDataNei.contains(shown)) {
+                        shown.put("troubleImg", uploadUrl);
+                        listDataNeiOne.add(shown);
+                    }
                 }
 
                 @Override
                 public void onFailure(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
+                    if (uploadUrl.equals(phtoTwo)) phtoTwo = null;
                     if (clientExcepion != null) {
                         clientExcepion.printStackTrace();
                     }
@@ -404,7 +404,7 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
         ArrayList<String> pathList = data.getStringArrayListExtra("result"); // 多选返回图片的地址list
         switch (requestCode) {
             case REQUEST_CODE_CARPHTOIL://油量指示拍照
-                compressWithLs(new File(path), REQUEST_CODE_CARPHTOIL);
+                compressWithLs(new File(path), REQUEST_CODE_CARPHTOIL, null);
                 break;
             case REQUEST_CODE_PHOTONEIWAI://车辆外部拍照
                 // The thumbnail is added to the display list right away. The uploaded URL is added
@@ -413,14 +413,14 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
                 mapWai.put("hitch", path);
                 listDataWai.add(mapWai);
                 adapter_carPhotoWai.setNewData(listDataWai);
-                compressWithLs(new File(path), REQUEST_CODE_PHOTONEIWAI);
+                compressWithLs(new File(path), REQUEST_CODE_PHOTONEIWAI, mapWai);
                 break;
             case REQUEST_CODE_PHOTONEINEI://车内部拍照
                 Map<String, String> mapNei = new HashMap<>();
                 mapNei.put("hitch", path);
                 listDataNei.add(mapNei);
                 adapter_carPhotoNei.setNewData(listDataNei);
-                compressWithLs(new File(path), REQUEST_CODE_PHOTONEINEI);
+                compressWithLs(new File(path), REQUEST_CODE_PHOTONEINEI, mapNei);
                 break;
         }
     }

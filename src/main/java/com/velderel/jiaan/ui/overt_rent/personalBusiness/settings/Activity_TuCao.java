@@ -290,25 +290,22 @@ public class Activity_TuCao extends BaseActivity implements BaseQuickAdapter.OnI
             if (data != null) {
                 String path = data.getStringExtra("result");
                 ALog.i("path====="+path);
-                compressWithLs(new File(path));
                 Map<String, String> map = new HashMap<>();
                 map.put("hitch", path);
                 listData.add(map);
+                compressWithLs(new File(path), map);
                 adapter_hitch.setNewData(listData);
             }
         }
     }
     /**
-     * Removes the same position from both lists. listData1 is touched only when that index exists,
-     * since it may hold fewer entries.
+     * Removes the photo from listData and the same map, which holds its URL once uploaded, from
+     * listData1.
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ALog.i("删除前===="+listData.toString()+"-==========listData1===="+listData1.toString());
-        listData.remove(position);
-        if (position < listData1.size()) {
-            listData1.remove(position);
-        }
+        listData1.remove(listData.remove(position));
         ALog.i("删除后===="+listData.toString()+"-==========listData1===="+listData1.toString());
         adapter_hitch.notifyDataSetChanged();
     }
@@ -383,7 +380,7 @@ public class Activity_TuCao extends BaseActivity implements BaseQuickAdapter.OnI
     /**
      * 用鲁班压缩图片，压缩成功后上传
      */
-    private void compressWithLs(File file) {
+    private void compressWithLs(File file, final Map<String, String> shown) {
         // Only a successful compression leads to an upload. A failure is logged and the photo
         // stays in the strip without ever adding a URL.
         Luban.with(this)
@@ -396,7 +393,7 @@ public class Activity_TuCao extends BaseActivity implements BaseQuickAdapter.OnI
 
                     @Override
                     public void onSuccess(File file) {
-                        uploadImage(file.getPath());
+                        uploadImage(file.getPath(), shown);
                     }
 
                     @Override
@@ -406,7 +403,7 @@ public class Activity_TuCao extends BaseActivity implements BaseQuickAdapter.OnI
                 }).launch();
 
     }
-    private void uploadImage(String path) {
+    private void uploadImage(String path, final Map<String, String> shown) {
         if (path != null) {
             // The object key is built from the user id and the current time in milliseconds.
             // uploadUrl is the same key under the bucket's address.
@@ -426,11 +423,11 @@ public class Activity_TuCao extends BaseActivity implements BaseQuickAdapter.OnI
             MyApplication.getOss().asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    // The URL is added when the upload completes. Its position in listData1
-                    // follows completion, not capture.
-                    Map<String, String> map = new HashMap<>();
-                    map.put("troubleImg", uploadUrl);
-                    listData1.add(map);
+                    // The URL is added to the photo's own map when the upload completes, while
+                    // the photo is still shown. Its position in listData1 follows completion, not
+                    // capture.
+                    shown.put("troubleImg", uploadUrl);
+                    if (listData.contains(shown)) listData1.add(shown);
                 }
 
                 @Override
