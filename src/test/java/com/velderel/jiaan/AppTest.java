@@ -60,14 +60,18 @@ public abstract class AppTest {
     protected static final java.util.List<String> failedUploads = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Down, each upload to storage fails on the main thread, as with no network; up, the app makes its client anew. */
-    protected static void storage(boolean up) throws Exception {
-        java.lang.reflect.Field oss = com.velderel.jiaan.application.MyApplication.class.getDeclaredField("oss");
-        oss.setAccessible(true);
+    protected static void storage(boolean up) {
         failedUploads.clear();
-        oss.set(null, up ? null : (com.alibaba.sdk.android.oss.OSS) (request, done) -> new android.os.Handler(Looper.getMainLooper()).post(() -> {
-            done.onFailure(request, new com.alibaba.sdk.android.oss.ClientException("network down"), null);
-            failedUploads.add(request.getObjectKey());
-        }));
+        try {
+            java.lang.reflect.Field oss = com.velderel.jiaan.application.MyApplication.class.getDeclaredField("oss");
+            oss.setAccessible(true);
+            oss.set(null, up ? null : (com.alibaba.sdk.android.oss.OSS) (request, done) -> new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                done.onFailure(request, new com.alibaba.sdk.android.oss.ClientException("network down"), null);
+                failedUploads.add(request.getObjectKey());
+            }));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The screens' requests that are sent or queued and not answered yet. */
@@ -282,8 +286,9 @@ public abstract class AppTest {
         if (f == null) throw new AssertionError("no camera");
         Activity cam = launch(com.yuyh.library.imgsel.ui.ISPickActivity.class, f.intent);
         int sent = Backend.ossKeys().size();
+        int failed = failedUploads.size();
         shadowOf(a).receiveResult(f.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
-        waitUntil("the photo sent", () -> Backend.ossKeys().size() > sent);
+        waitUntil("the photo sent", () -> Backend.ossKeys().size() > sent || failedUploads.size() > failed);
     }
 
     /** The first view under v of the class; null if none. */

@@ -406,6 +406,12 @@ public class OwnerOrderStepsTest extends AppTest {
         assertEquals("请上传油量指示照片", lastToast());
         pngForCamera();
         photo(up, R.id.img_uploadimg_carPhotoOil);
+        // an interior photo whose upload failed can be deleted
+        storage(false);
+        photo(up, R.id.img_uploadimg_carPhotoNei_Click);
+        storage(true);
+        runFor(50);
+        tap(((android.support.v7.widget.RecyclerView) up.findViewById(R.id.recyclerview_carPhotoNei)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_hitch_deleteOnclick));
         photo(up, R.id.img_uploadimg_carPhotoNei_Click);
         photo(up, R.id.img_uploadimg_carPhotoWai_Click);
         // the screen keeps the URL of an interior/exterior photo once the upload's callback reached it
