@@ -163,6 +163,14 @@ public class OwnerOrderStepsTest extends AppTest {
         star(grade, R.id.ratingBar__two, 4);
         star(grade, R.id.ratingBar__therr, 3);
         assertEquals("4.0分", text(grade, R.id.grade_text_rating_two));
+        // a photo deleted after its upload is not sent
+        pngForCamera();
+        photo(grade, R.id.relative_click_phot);
+        java.lang.reflect.Field urls = Activity_Grade.class.getDeclaredField("listDataUrl"); // uploads the screen was told of
+        urls.setAccessible(true);
+        waitUntil("the upload reported", () -> !((java.util.List<?>) urls.get(grade)).isEmpty());
+        runFor(50);
+        tap(((android.support.v7.widget.RecyclerView) grade.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_hitch_deleteOnclick));
         ((com.velderel.jiaan.view.FJEditTextCount) grade.findViewById(R.id.fjEdit)).setText("车很干净");
         screenshot(grade, "J39-rating");
         click(grade, R.id.btn_dilog);
@@ -170,6 +178,7 @@ public class OwnerOrderStepsTest extends AppTest {
         assertEquals("评价成功", lastToast());
         java.util.Map<String, String> sent = Backend.lastRequest("COMMENT");
         assertEquals("2", sent.get("currentIdentity"));
+        assertTrue(sent.get("photos"), sent.get("photos") == null || sent.get("photos").isEmpty());
         assertEquals("5.0/4.0/3.0/车很干净", sent.get("platformScore") + "/" + sent.get("renterOrCarownScore") + "/" + sent.get("carScore") + "/" + sent.get("desc"));
         // a second rating of the same order is refused and the screen stays
         Activity_Grade again = rate(done, R.id.btn_orderlist_one);

@@ -12,6 +12,7 @@ import com.velderel.jiaan.ui.overt_map.FragmentMain_Map;
 import com.velderel.jiaan.ui.overt_map.Fragment_ActivityMain;
 import com.velderel.jiaan.ui.overt_rent.orderService.car_charging.Activity_Charging;
 import com.velderel.jiaan.ui.overt_rent.orderService.car_operate.Activity_CanceLing;
+import com.velderel.jiaan.ui.overt_rent.orderService.car_operate.Activity_Hitch;
 import com.velderel.jiaan.ui.overt_rent.orderService.car_operate.Activity_Question;
 import com.velderel.jiaan.ui.overt_rent.orderService.car_pay.Activity_OredrCash;
 import com.velderel.jiaan.ui.overt_rent.orderService.car_share.Activity_Shaer;
@@ -446,6 +447,23 @@ public class TimeShareTest extends AppTest {
         waitUntil("the report", () -> q.isFinishing());
         assertEquals("提交问题反馈数据成功！", lastToast());
         assertEquals("后排座椅有污渍", Backend.lastRequest("ADDTROUBLEFEEDBACK").get("Content"));
+        // a fault of a type, its photo whose upload failed deleted
+        click(c, R.id.layout_public_img);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.linear_hitch));
+        idle();
+        Activity_Hitch h = followTo(c, Activity_Hitch.class);
+        waitUntil("the types", () -> text(h, R.id.canceling_two1).length() > 0);
+        click(h, R.id.canceling_two1);
+        storage(false);
+        photo(h, R.id.linear_hitch_paizhao);
+        storage(true);
+        runFor(50);
+        tap(((android.support.v7.widget.RecyclerView) h.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_hitch_deleteOnclick));
+        ((com.velderel.jiaan.view.FJEditTextCount) h.findViewById(R.id.fjEdit)).setText("刹车异响");
+        click(h, R.id.btn_hitch);
+        waitUntil("the fault report", () -> h.isFinishing());
+        assertEquals("提交故障数据成功！", lastToast());
+        assertEquals(text(h, R.id.canceling_two1), Backend.lastRequest("ADDTROUBLEBACKBYTYPE").get("troubleName"));
     }
 
     /** Once the trip runs it can't be cancelled; an Alipay payment that its stand-in leaves unpaid keeps the order unpaid. */
