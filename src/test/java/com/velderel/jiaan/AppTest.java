@@ -291,6 +291,12 @@ public abstract class AppTest {
         waitUntil("the photo sent", () -> Backend.ossKeys().size() > sent || failedUploads.size() > failed);
     }
 
+    /** Taps the delete mark on the first photo of the screen's photo strip. */
+    protected static void deleteFirstPhoto(Activity a, int stripId) {
+        runFor(50);
+        tap(((android.support.v7.widget.RecyclerView) a.findViewById(stripId)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_hitch_deleteOnclick));
+    }
+
     /** The first view under v of the class; null if none. */
     protected static <T extends View> T find(View v, Class<T> cls) {
         if (cls.isInstance(v)) return cls.cast(v);

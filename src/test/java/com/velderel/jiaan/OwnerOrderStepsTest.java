@@ -169,8 +169,7 @@ public class OwnerOrderStepsTest extends AppTest {
         java.lang.reflect.Field urls = Activity_Grade.class.getDeclaredField("listDataUrl"); // uploads the screen was told of
         urls.setAccessible(true);
         waitUntil("the upload reported", () -> !((java.util.List<?>) urls.get(grade)).isEmpty());
-        runFor(50);
-        tap(((android.support.v7.widget.RecyclerView) grade.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_hitch_deleteOnclick));
+        deleteFirstPhoto(grade, R.id.recyclerview);
         ((com.velderel.jiaan.view.FJEditTextCount) grade.findViewById(R.id.fjEdit)).setText("车很干净");
         screenshot(grade, "J39-rating");
         click(grade, R.id.btn_dilog);
@@ -419,8 +418,7 @@ public class OwnerOrderStepsTest extends AppTest {
         storage(false);
         photo(up, R.id.img_uploadimg_carPhotoNei_Click);
         storage(true);
-        runFor(50);
-        tap(((android.support.v7.widget.RecyclerView) up.findViewById(R.id.recyclerview_carPhotoNei)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_hitch_deleteOnclick));
+        deleteFirstPhoto(up, R.id.recyclerview_carPhotoNei);
         photo(up, R.id.img_uploadimg_carPhotoNei_Click);
         photo(up, R.id.img_uploadimg_carPhotoWai_Click);
         // the screen keeps the URL of an interior/exterior photo once the upload's callback reached it

@@ -457,8 +457,7 @@ public class TimeShareTest extends AppTest {
         storage(false);
         photo(h, R.id.linear_hitch_paizhao);
         storage(true);
-        runFor(50);
-        tap(((android.support.v7.widget.RecyclerView) h.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_hitch_deleteOnclick));
+        deleteFirstPhoto(h, R.id.recyclerview);
         ((com.velderel.jiaan.view.FJEditTextCount) h.findViewById(R.id.fjEdit)).setText("刹车异响");
         click(h, R.id.btn_hitch);
         waitUntil("the fault report", () -> h.isFinishing());
