@@ -53,6 +53,7 @@ public abstract class AppTest {
     /** Replies still on their way belong to this test: they land now, not in the next test's app (where one would store its user). */
     @After
     public void repliesLand() {
+        storage(true);
         waitUntil("the replies in flight", () -> requestsInFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 

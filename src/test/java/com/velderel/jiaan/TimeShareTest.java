@@ -313,6 +313,12 @@ public class TimeShareTest extends AppTest {
         android.support.v7.widget.RecyclerView list = o.findViewById(R.id.recyclerview);
         waitUntil("the stations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         screenshot(o, "J09-other-sites");
+        int stations = list.getAdapter().getItemCount(), asked = Backend.requests("GETNEARSTATIONCARLIST").size();
+        click(o, R.id.txt_seve); // to the map, which asks for the stations again
+        waitUntil("the map's stations", () -> Backend.requests("GETNEARSTATIONCARLIST").size() > asked && requestsInFlight() == 0);
+        click(o, R.id.txt_seve); // back to the list
+        idle();
+        assertEquals("the map's stations replace the list", stations, list.getAdapter().getItemCount());
         android.view.View row = null;
         for (int i = 0; row == null && i < 10; i++) {
             for (int k = 0; k < list.getChildCount(); k++) {
@@ -456,6 +462,7 @@ public class TimeShareTest extends AppTest {
         click(h, R.id.canceling_two1);
         storage(false);
         photo(h, R.id.linear_hitch_paizhao);
+        assertEquals("上传失败", lastToast());
         storage(true);
         deleteFirstPhoto(h, R.id.recyclerview);
         ((com.velderel.jiaan.view.FJEditTextCount) h.findViewById(R.id.fjEdit)).setText("刹车异响");

@@ -457,8 +457,8 @@ public class Activity_OtherSites extends BaseActivity implements MyLocationListe
         }
     }
     /**
-     * "list" sends mark 1 plus the current page. Any other key sends mark 0 with no page.
-     * Coordinates are read at call time.
+     * "list" sends mark 1 plus the current page. Any other key sends mark 0 with no page, and
+     * sets page back to 0. Coordinates are read at call time.
      */
     public void requestStationData(String key){
         if (NETCHANGE==-1){
@@ -472,6 +472,7 @@ public class Activity_OtherSites extends BaseActivity implements MyLocationListe
                 params.put("mark", "1");
                 params.put("pageNum", ""+page);
             }else {
+                page = 0;
                 params.put("mark", "0");
             }
             presenterI.setData(10058, ModelImpl.Method_POST, YYUrl.GETNEARSTATIONCARLIST, params);
@@ -491,8 +492,8 @@ public class Activity_OtherSites extends BaseActivity implements MyLocationListe
                 break;
             case 10058:
                 // Map-mode and list-mode responses both arrive under 10058. Each one feeds the
-                // list adapter and also rebuilds the map markers. Example: the onCreate map
-                // request runs with page 0, so its stations are appended via addData.
+                // list adapter and also rebuilds the map markers. A map request sets page 0, so
+                // its stations replace the list, as page 1 does.
                 mClusterManager.clearItems();
                 mClusterBaiduItems.clear();
                 NearStation stationCarList = JsonUtils.getArrJson(data, NearStation.class);
@@ -503,7 +504,7 @@ public class Activity_OtherSites extends BaseActivity implements MyLocationListe
                     T.showToast("没有更多数据", instance);
                     adapter_recommend.loadMoreEnd();
                 }else {
-                    if (page==1){
+                    if (page<=1){
                         Log.i("lkx", "下拉刷新=====" + page);
                         adapter_recommend.setNewData(cityBeanList);
                     }else {
@@ -556,7 +557,7 @@ public class Activity_OtherSites extends BaseActivity implements MyLocationListe
         T.showToast(msg, instance);
     }
     /**
-     * Starts at 0. A reload sets it to 1, and each load-more adds 1. Example: a reload followed by
+     * Starts at 0, as after each map request. A reload sets it to 1, and each load-more adds 1. Example: a reload followed by
      * two load-mores requests page 3.
      */
     private int page = 0;

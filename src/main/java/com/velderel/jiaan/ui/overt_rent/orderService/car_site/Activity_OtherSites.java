@@ -86,8 +86,8 @@ public class Activity_OtherSites extends BaseActivity implements Animation.Anima
 
     boolean isFirstLoc = true;
     /**
-     * List page sent as pageNum on "list" requests. onReload sets it to 1 and onLoadMoreRequested
-     * increments it, so the first load-more after a refresh asks for page 2. getData reads it to
+     * List page sent as pageNum on "list" requests. onReload sets it to 1, a map request to 0, and
+     * onLoadMoreRequested increments it, so the first load-more after a refresh asks for page 2. getData reads it to
      * choose between replace and append.
      */
     private int page = 0;
@@ -205,7 +205,7 @@ public class Activity_OtherSites extends BaseActivity implements Animation.Anima
     private void addMarkers(final List<SearchStationZhanDian.ReturnContentBean> benList) {
         baiduView.getOverlay().clear();
         aMap.clear();
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (SearchStationZhanDian.ReturnContentBean bean : benList) {
@@ -220,7 +220,7 @@ public class Activity_OtherSites extends BaseActivity implements Animation.Anima
                     marker.setObject(bean);
                 }
             }
-        }).start();
+        });
     }
 
     /**
@@ -392,12 +392,13 @@ public class Activity_OtherSites extends BaseActivity implements Animation.Anima
         params.put("skey", liteUser.getSkey());
         params.put("lng", MyApplication.lon + "");
         params.put("lat", MyApplication.lat + "");
-        // "list" sends mark 1 with pageNum; any other key sends mark 0 and no page. The response
-        // arrives in getData under tag 10058.
+        // "list" sends mark 1 with pageNum; any other key sends mark 0 and no page, and sets page
+        // back to 0 so its reply replaces the list. The response arrives in getData under tag 10058.
         if (key.equals("list")) {
             params.put("mark", "1");
             params.put("pageNum", page + "");
         } else {
+            page = 0;
             params.put("mark", "0");
         }
         presenterI.setData(10058, ModelImpl.Method_POST, YYUrl.GETNEARSTATIONCARLIST, params);
@@ -430,10 +431,9 @@ public class Activity_OtherSites extends BaseActivity implements Animation.Anima
                     T.showNormalToast("没有更多数据", instance);
                     adapter_recommend.loadMoreEnd();
                 } else {
-                    // Page 1 (pull-to-refresh) replaces the list. Any other page appends and
-                    // completes load-more, including the initial 0 left by "map" requests, so map
-                    // results are appended to whatever the list already holds.
-                    if (page != 1) {
+                    // Page 1 (pull-to-refresh) and the 0 that "map" requests set replace the
+                    // list. A later page appends and completes load-more.
+                    if (page > 1) {
                         Log.i("lkx", "上啦加载=====" + page);
                         adapter_recommend.addData(cityBeanList);
                         adapter_recommend.loadMoreComplete();
