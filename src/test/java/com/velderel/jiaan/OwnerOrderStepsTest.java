@@ -417,6 +417,7 @@ public class OwnerOrderStepsTest extends AppTest {
         // an interior photo whose upload failed can be deleted
         storage(false);
         photo(up, R.id.img_uploadimg_carPhotoNei_Click);
+        assertEquals("上传失败", lastToast());
         storage(true);
         deleteFirstPhoto(up, R.id.recyclerview_carPhotoNei);
         photo(up, R.id.img_uploadimg_carPhotoNei_Click);

@@ -341,6 +341,15 @@ public class TripsTest extends AppTest {
         String paid = shown(row(penalty, R.id.recyclerview, 0).itemView);
         assertTrue(paid, !paid.contains("未支付"));
         screenshot(penalty, "J26-paid");
+        // a type with no entries shows none of the other type's rows
+        tap(withText(penalty.findViewById(R.id.dropDownMenu), "事故"));
+        android.widget.ListView typeList = (android.widget.ListView) types;
+        View other = withText(typeList, "违章");
+        reachable(other);
+        typeList.performItemClick(other, typeList.indexOfChild(other), 0); // the list hands a row's tap on so
+        settle();
+        assertEquals("1", Backend.lastRequest("ACCIDENVIOLATIONLIST").get("vioType"));
+        assertTrue(!shown(penalty.findViewById(R.id.recyclerview)).contains("京AD1004"));
     }
 
     @Test
@@ -508,6 +517,7 @@ public class TripsTest extends AppTest {
         click(tucao, R.id.img_tucao);
         result(tucao, p -> { });
         waitUntil("the failed upload", () -> !failedUploads.isEmpty());
+        assertEquals("上传失败", lastToast());
         storage(true);
         click(tucao, R.id.img_tucao);
         result(tucao, p -> { });

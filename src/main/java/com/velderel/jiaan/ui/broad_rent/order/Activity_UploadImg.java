@@ -376,6 +376,7 @@ public class Activity_UploadImg extends BaseActivity implements ViewI,MyInter {
 
                 @Override
                 public void onFailure(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
+                    runOnUiThread(() -> T.showNormalToast("上传失败", instance));
                     if (uploadUrl.equals(phtoTwo)) phtoTwo = null;
                     if (clientExcepion != null) {
                         clientExcepion.printStackTrace();

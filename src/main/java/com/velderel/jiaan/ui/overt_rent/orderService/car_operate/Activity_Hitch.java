@@ -399,6 +399,7 @@ public class Activity_Hitch extends BaseActivity implements ViewI, BaseQuickAdap
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                    runOnUiThread(() -> T.showNormalToast("上传失败", instance));
                     if (clientException != null) {
                         clientException.printStackTrace();
                     }

@@ -286,6 +286,7 @@ public class Activity_Question extends BaseActivity implements ViewI, BaseQuickA
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    runOnUiThread(() -> T.showNormalToast("上传失败", instance));
                     // 请求异常
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等

@@ -284,6 +284,10 @@ public class Activity_Penalty extends BaseActivity implements WXPayCallBackListe
             swipeLoadDataLayout.setStatus(14);
             return;
         }
+        // With no stored user there is no skey, so no request is sent.
+        if (liteUser == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("skey", liteUser.getSkey());
         // Both values are sent as strings. For example, page 3 with vioType 2 sends pageNum "3"
@@ -316,8 +320,11 @@ public class Activity_Penalty extends BaseActivity implements WXPayCallBackListe
                         }
                         adapter_fine.notifyDataSetChanged();
                     } else {
-                        // An empty page ends load-more. On page 1, the rows already shown are kept
-                        // because setNewData is not called.
+                        // An empty page ends load-more. On page 1, the rows of an earlier type or
+                        // load are cleared.
+                        if (page == 1) {
+                            adapter_fine.setNewData(violation.returnContent.violationInfoVoForLists);
+                        }
                         swipeLoadDataLayout.setRefreshing(false);
                         adapter_fine.loadMoreEnd();
                     }
