@@ -79,6 +79,11 @@ public class CampaignAdsTest extends AppTest {
             assertTrue(page.useDelimiter("\\A").next().contains("周末用车满50减20。"));
         }
         screenshot(web, "J30-ad");
+        // a link tapped on the page opens in the same view
+        WebView view = find(web.getWindow().getDecorView(), WebView.class);
+        String link = YYUrl.rootUrl + "public/document/campaign1";
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link);
+        assertEquals(link, loaded(web));
 
         // The seeded campaigns are running (isThereActivity 1): the invite banner shows and opens APPLYREGIST.
         View banner = main.findViewById(R.id.img_yqzc);

@@ -138,6 +138,14 @@ public class OwnerCarPagesTest extends AppTest {
         for (int i = 0; i < 6; i++) photo(page, rv, i);
         click(page, R.id.txt_seve);
         assertEquals("请完善车辆图片！", lastToast());
+        // a picture that cannot be read takes the progress bubble down again
+        String png = System.getProperty("jiaan.pickImage");
+        File unreadable = File.createTempFile("car", ".jpg");
+        java.nio.file.Files.write(unreadable.toPath(), "no picture".getBytes());
+        System.setProperty("jiaan.pickImage", unreadable.getPath());
+        pick(page, () -> tap(rv.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.relative_click)));
+        waitUntil("the bubble gone", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("jiaan.pickImage", png);
         // a photo whose upload fails is not uploaded, and the submission still waits for it
         storage(false);
         pick(page, () -> tap(rv.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.relative_click)));

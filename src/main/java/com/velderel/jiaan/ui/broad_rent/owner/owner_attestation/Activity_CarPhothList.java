@@ -193,7 +193,7 @@ public class Activity_CarPhothList extends BaseActivity implements BaseQuickAdap
         // progress dialog.
         if (resultCode == RESULT_OK && data != null) {
             final String path = data.getStringExtra("result");
-            // Shown here and hidden only from the compression success callback.
+            // Shown here and hidden from either compression callback.
             showProgress();
             // Compression starts off the main thread; requestCode doubles as the row index.
             new Thread(new Runnable() {
@@ -312,6 +312,7 @@ public class Activity_CarPhothList extends BaseActivity implements BaseQuickAdap
 
                     @Override
                     public void onError(Throwable e) {
+                        showhideProgress();
                     }
                 }).launch();    //启动压缩
     }
