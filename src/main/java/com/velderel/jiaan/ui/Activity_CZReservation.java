@@ -313,12 +313,11 @@ public class Activity_CZReservation extends BaseActivity implements Animation.An
             T.showToast("请先登录", this);
         } else {
             Map<String, String> params = new HashMap<>();
-            // dUser and dMobile both take the stored user's mobile. The contact name and phone
-            // fields are validated but not sent.
+            // dUser and dMobile take the validated contact name and phone fields.
             params.put("skey", liteUser.getSkey());
             params.put("dOrderId", czOrderId);
-            params.put("dUser", liteUser.getMobile());
-            params.put("dMobile", liteUser.getMobile());
+            params.put("dUser", editCzydName.getText().toString());
+            params.put("dMobile", editCzydPhone.getText().toString());
             params.put("dEmail", editCzydEmail.getText().toString());
             params.put("dRemark", editCzydDRemark.getText().toString());
             params.put("dCompany", editCzydEnterpriseName.getText().toString());

@@ -1142,7 +1142,7 @@ public class Fragment_OrderRenter extends BaseFragment implements ViewI, OnFragm
 
     @Override
     public void getError(int tag, String msg) {
-
+        swipeLoadDataLayout.setStatus(13);
     }
 
     /**

@@ -415,4 +415,22 @@ public class Activity_SearchTJList extends BaseActivity implements Animation.Ani
         // runs.
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        baiduView.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        baiduView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        baiduView.onResume();
+        super.onResume();
+    }
 }

@@ -77,8 +77,8 @@ public class UserIntegralListActivity extends BaseActivity implements ViewI {
         setContentView(R.layout.activity_userintegralist);
         ButterKnife.bind(UserIntegralListActivity.this);
         presenterI = new PresenterImpl(this);
-        // getUserIntegralList reads skey and userId from this stored user, so liteUser must be set
-        // before the first refresh.
+        // getUserIntegralList reads skey and userId from this stored user; without one, the first
+        // refresh closes the screen.
         if (LitePal.findFirst(LiteUser.class) != null) {
             liteUser = LitePal.findFirst(LiteUser.class);
         }
@@ -124,6 +124,10 @@ public class UserIntegralListActivity extends BaseActivity implements ViewI {
      * not check the tag.
      */
     private void getUserIntegralList() {
+        if (liteUser == null) {
+            finish();
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("skey", liteUser.getSkey());
         map.put("userId", liteUser.getUserId() + "");
