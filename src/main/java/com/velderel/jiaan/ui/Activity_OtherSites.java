@@ -557,8 +557,8 @@ public class Activity_OtherSites extends BaseActivity implements MyLocationListe
         T.showToast(msg, instance);
     }
     /**
-     * Starts at 0, as after each map request. A reload sets it to 1, and each load-more adds 1. Example: a reload followed by
-     * two load-mores requests page 3.
+     * Starts at 0, as after each map request. A reload sets it to 1, and each load-more adds 1.
+     * Example: a reload followed by two load-mores requests page 3.
      */
     private int page = 0;
     @Override

@@ -87,8 +87,8 @@ public class Activity_OtherSites extends BaseActivity implements Animation.Anima
     boolean isFirstLoc = true;
     /**
      * List page sent as pageNum on "list" requests. onReload sets it to 1, a map request to 0, and
-     * onLoadMoreRequested increments it, so the first load-more after a refresh asks for page 2. getData reads it to
-     * choose between replace and append.
+     * onLoadMoreRequested increments it, so the first load-more after a refresh asks for page 2.
+     * getData reads it to choose between replace and append.
      */
     private int page = 0;
 
@@ -205,22 +205,17 @@ public class Activity_OtherSites extends BaseActivity implements Animation.Anima
     private void addMarkers(final List<SearchStationZhanDian.ReturnContentBean> benList) {
         baiduView.getOverlay().clear();
         aMap.clear();
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                for (SearchStationZhanDian.ReturnContentBean bean : benList) {
-                    markerOption = new MarkerOptions()
-                            .icon(BitmapDescriptorFactory.fromView(getStationView(bean.carCount,
-                                    bean.stationType, bean.freedomMultiple, null)))
-                            .position(new LatLng(bean.latitude, bean.longitude))
-                            .draggable(true);
-                    final Marker marker = aMap.addMarker(markerOption);
-                    // onMarkerClick casts getObject to ReturnContentBean, so every marker added to
-                    // this map must carry one.
-                    marker.setObject(bean);
-                }
-            }
-        });
+        for (SearchStationZhanDian.ReturnContentBean bean : benList) {
+            markerOption = new MarkerOptions()
+                    .icon(BitmapDescriptorFactory.fromView(getStationView(bean.carCount,
+                            bean.stationType, bean.freedomMultiple, null)))
+                    .position(new LatLng(bean.latitude, bean.longitude))
+                    .draggable(true);
+            final Marker marker = aMap.addMarker(markerOption);
+            // onMarkerClick casts getObject to ReturnContentBean, so every marker added to
+            // this map must carry one.
+            marker.setObject(bean);
+        }
     }
 
     /**
